@@ -1,0 +1,5 @@
+package cz.quararia.platform.appl;
+
+public enum UESMessageType {
+	INFO,ERROR
+}

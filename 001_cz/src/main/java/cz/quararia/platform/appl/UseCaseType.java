@@ -1,0 +1,5 @@
+package cz.quararia.platform.appl;
+
+public enum UseCaseType {
+	COMMAND,VISUAL_UC
+}

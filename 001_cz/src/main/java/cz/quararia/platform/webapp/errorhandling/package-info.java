@@ -1,0 +1,4 @@
+@Submodule(prefix = "05G0")
+package cz.quararia.platform.webapp.errorhandling;
+
+import cz.quararia.platform.container.annotations.Submodule;

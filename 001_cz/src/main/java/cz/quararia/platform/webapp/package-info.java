@@ -1,0 +1,4 @@
+@Module(prefix = "05G")
+package cz.quararia.platform.webapp;
+
+import cz.quararia.platform.container.annotations.Module;

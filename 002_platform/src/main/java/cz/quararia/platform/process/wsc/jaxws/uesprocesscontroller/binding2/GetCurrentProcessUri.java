@@ -1,0 +1,16 @@
+package cz.quararia.platform.process.wsc.jaxws.uesprocesscontroller.binding2;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for getCurrentProcessUri complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getCurrentProcessUri")
+public class GetCurrentProcessUri {
+
+}
