@@ -6,7 +6,7 @@ import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.container.UESSystem;
 import cz.quararia.platform.container.annotations.Inject;
 import cz.quararia.platform.container.annotations.UESComponent;
-import cz.quararia.platform.essentials.lang.TypeHelper;
+import cz.quararia.platform.apt.TypeUtil;
 import cz.quararia.platform.essentials.reflection.ClassHelper;
 import cz.quararia.platform.essentials.reflection.MethodHelper;
 import cz.quararia.platform.webservices.HTTPWebServiceFactory;
@@ -152,7 +152,7 @@ public class HTTPWebServiceFactoryImpl implements HTTPWebServiceFactory {
 		try {
 			// By JAX-WS convention the generated service class is the port interface name plus
 			// "Service" in the same package.
-			Class<? extends Service> servCls = TypeHelper.uncheckedCast(Class
+			Class<? extends Service> servCls = TypeUtil.uncheckedCast(Class
 					.forName(wsPortIfc.getName() + "Service"));
 
 			WebServiceClient wscAnot = servCls.getAnnotation(WebServiceClient.class);

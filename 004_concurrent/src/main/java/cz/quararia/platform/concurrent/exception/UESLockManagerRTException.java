@@ -26,6 +26,7 @@ public class UESLockManagerRTException extends UESConcurrentRTException {
     M10,
     M11;
 
+    @Override
     public Class<UESLockManagerRTException> getExceptionClass() {
       return UESLockManagerRTException.class;
     }

@@ -26,6 +26,7 @@ public class UESLockManagerValidationRTException extends UESLockManagerRTExcepti
     M06,
     M07;
 
+    @Override
     public Class<UESLockManagerValidationRTException> getExceptionClass() {
       return UESLockManagerValidationRTException.class;
     }

@@ -18,6 +18,7 @@ public class UESLockRTException extends UESConcurrentRTException {
     M02,
     M03;
 
+    @Override
     public Class<UESLockRTException> getExceptionClass() {
       return UESLockRTException.class;
     }

@@ -1,0 +1,35 @@
+package cz.quararia.platform.essentials.lang;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Fills {0}-style placeholders of a text.
+ */
+public final class StringFormatter {
+
+	private static final Pattern PLACEHOLDER = Pattern.compile("\\{(\\d+)\\}");
+
+	private StringFormatter() {
+	}
+
+	/**
+	 * Replaces each {n} by the n-th parameter; a placeholder without a parameter stays as it is.
+	 *
+	 * @return the filled text, or null for a null text
+	 */
+	public static String format(String aText, Object... aParameters) {
+		if (aText == null || aParameters == null || aParameters.length == 0) {
+			return aText;
+		}
+		Matcher m = PLACEHOLDER.matcher(aText);
+		StringBuffer sb = new StringBuffer();
+		while (m.find()) {
+			int idx = Integer.parseInt(m.group(1));
+			String value = idx < aParameters.length ? String.valueOf(aParameters[idx]) : m.group();
+			m.appendReplacement(sb, Matcher.quoteReplacement(value));
+		}
+		m.appendTail(sb);
+		return sb.toString();
+	}
+}
