@@ -1,7 +1,7 @@
 package cz.quararia.platform.security.authn.internal;
 
 import cz.quararia.platform.commons.logging.UESLogger;
-import cz.quararia.platform.commons.pcb.UESProcessManager;
+import cz.quararia.platform.commons.pcb.internal.UESProcessManager;
 import cz.quararia.platform.container.annotations.UESComponent;
 import cz.quararia.platform.security.authn.AuthnTokenProvider;
 import cz.quararia.platform.security.authn.UESAuthenticationServiceRTException;

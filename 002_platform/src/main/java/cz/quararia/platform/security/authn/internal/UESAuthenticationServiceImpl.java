@@ -2,7 +2,7 @@ package cz.quararia.platform.security.authn.internal;
 
 import cz.quararia.platform.commons.lang.UESCallable;
 import cz.quararia.platform.commons.logging.UESLogger;
-import cz.quararia.platform.commons.pcb.UESProcessManager;
+import cz.quararia.platform.commons.pcb.internal.UESProcessManager;
 import cz.quararia.platform.container.UESSystem;
 import cz.quararia.platform.container.annotations.Inject;
 import cz.quararia.platform.container.annotations.UESComponent;

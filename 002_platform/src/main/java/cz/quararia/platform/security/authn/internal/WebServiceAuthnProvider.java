@@ -1,6 +1,6 @@
 package cz.quararia.platform.security.authn.internal;
 
-import cz.quararia.platform.commons.pcb.UESProcessManager;
+import cz.quararia.platform.commons.pcb.internal.UESProcessManager;
 import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.container.annotations.UESComponent;
 import cz.quararia.platform.security.authn.AuthenticationProvider;
