@@ -3,10 +3,11 @@ package cz.quararia.platform.example;
 import cz.quararia.platform.commons.logging.UESLogger;
 import cz.quararia.platform.commons.logging.UESLoggerFactory;
 import cz.quararia.platform.container.UESComponentFactory;
+import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
 /**
  * The library's example: starts the container from ${ues.home} and calls the jobs of the platform,
- * printing what comes back.
+ * printing what comes back. Each part of the platform has its method here.
  */
 public final class PlatformExample {
 
@@ -14,9 +15,15 @@ public final class PlatformExample {
 	}
 
 	public static void main(String[] aArgs) throws Exception {
-		// container and logging
+		container();
+	}
+
+	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
+	static void container() {
+		WebServiceExceptionSerializer serializer = UESComponentFactory.getComponent(WebServiceExceptionSerializer.class);
 		UESLoggerFactory loggerFactory = UESComponentFactory.getComponent(UESLoggerFactory.class, UESLoggerFactory.FACTORY_NAME);
-		System.out.println("container: logger factory " + loggerFactory.getClass().getSimpleName());
+		System.out.println("container: by interface " + serializer.getClass().getSimpleName() + ", by name "
+				+ loggerFactory.getClass().getSimpleName());
 		UESLogger log = UESLoggerFactory.getLogger(PlatformExample.class);
 		log.info("Container started from {0}.", System.getProperty("ues.home"));
 	}
