@@ -1,9 +1,26 @@
 package cz.quararia.platform.example;
 
+import cz.quararia.platform.commons.cache.UESCacheManager;
+import cz.quararia.platform.commons.jmx.ThroughputStatistic;
+import cz.quararia.platform.commons.jmx.ThroughputStatisticEntry;
 import cz.quararia.platform.commons.logging.UESLogger;
 import cz.quararia.platform.commons.logging.UESLoggerFactory;
+import cz.quararia.platform.commons.transaction.UESTransaction;
+import cz.quararia.platform.commons.validation.GroupValidator;
+import cz.quararia.platform.commons.validation.TextInputValidator;
+import cz.quararia.platform.commons.validation.ValidationRTException;
 import cz.quararia.platform.container.UESComponentFactory;
+import cz.quararia.platform.container.spi.ContainerManager;
+import cz.quararia.platform.example.wsc.WSCQuotaClient;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.transaction.Synchronization;
+import javax.transaction.TransactionManager;
+
+import org.springframework.context.ApplicationContext;
 
 /**
  * The library's example: starts the container from ${ues.home} and calls the jobs of the platform,
@@ -16,6 +33,7 @@ public final class PlatformExample {
 
 	public static void main(String[] aArgs) throws Exception {
 		container();
+		cachesValidationTransactionsQoS();
 	}
 
 	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
@@ -26,5 +44,62 @@ public final class PlatformExample {
 				+ loggerFactory.getClass().getSimpleName());
 		UESLogger log = UESLoggerFactory.getLogger(PlatformExample.class);
 		log.info("Container started from {0}.", System.getProperty("ues.home"));
+	}
+
+	/** Jobs 3, 4, 7 and 8: named caches, validation, a transaction, statistics, the QoS retry. */
+	static void cachesValidationTransactionsQoS() throws Exception {
+		UESCacheManager caches = UESComponentFactory.getComponent(UESCacheManager.class);
+		caches.<String, String>getCache("ues-platform-commons-cache-ConcurrentMapCacheManager:orders").put("A-1", "shipped");
+		System.out.println("cache: orders A-1 is " + caches.<String, String>getCache("orders").get("A-1") + ", caches "
+				+ caches.getCacheNames());
+
+		GroupValidator input = GroupValidator.getInstance();
+		input.add(TextInputValidator.checkNotEmpty(""));
+		input.add(TextInputValidator.checkNumber("12a"));
+		try {
+			input.validate(ValidationRTException.class);
+		} catch (ValidationRTException e) {
+			System.out.println("validation: " + e.getMessages().size() + " failures: " + e.getMessage().replace('\n', ' '));
+		}
+
+		final List<Integer> ends = new ArrayList<Integer>();
+		Synchronization recordEnd = new Synchronization() {
+			public void beforeCompletion() {
+			}
+
+			public void afterCompletion(int aStatus) {
+				ends.add(aStatus);
+			}
+		};
+		TransactionManager jta = UESComponentFactory.getComponent(TransactionManager.class, "ues-platform-commons-transaction-JTAEngine");
+		UESTransaction outer = UESTransaction.get();
+		jta.getTransaction().registerSynchronization(recordEnd);
+		UESTransaction inner = UESTransaction.begin();
+		jta.getTransaction().registerSynchronization(recordEnd);
+		inner.prepareCommit();
+		inner.commit();
+		outer.commit();
+		System.out.println("transaction: inner and outer ended with JTA status " + ends + " (3 committed, 4 rolled back)");
+
+		ThroughputStatistic<String> bytes = new ThroughputStatistic<String>(2, 1);
+		for (String request : "login:200,search:900,search:700,order:300,search:800,login:100,report:50".split(",")) {
+			bytes.inc(request.split(":")[0], Long.parseLong(request.split(":")[1]));
+		}
+		ThroughputStatisticEntry<String> top = (ThroughputStatisticEntry<String>) bytes.getTopElements(1).get(0);
+		System.out.println("statistics: " + bytes.getTopElements(10).size() + " of 4 requests kept, top " + top.getKey()
+				+ " with " + top.getCounter() + " bytes in " + top.getIncrements() + " calls");
+
+		System.setProperty("ues.platform.qos.max-client-timeout", "1");
+		ApplicationContext ctx = (ApplicationContext) UESComponentFactory.getComponent(ContainerManager.class)
+				.getContainerProviders().get(0).getContext();
+		WSCQuotaClient client = (WSCQuotaClient) ctx.getAutowireCapableBeanFactory()
+				.initializeBean(new WSCQuotaClient(2, 200), "example-WSCQuotaClient");
+		long start = System.currentTimeMillis();
+		for (int i = 0; i < 3; i++) {
+			client.call();
+		}
+		System.out.println("qos: 3 calls within a limit of 2 per 200 ms took " + (System.currentTimeMillis() - start)
+				+ " ms, " + client.getRefusals() + " refused and retried");
+		System.clearProperty("ues.platform.qos.max-client-timeout");
 	}
 }

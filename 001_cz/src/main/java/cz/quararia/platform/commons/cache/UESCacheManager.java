@@ -2,6 +2,8 @@ package cz.quararia.platform.commons.cache;
 
 import cz.quararia.platform.container.annotations.UESComponent;
 
+import java.util.Collection;
+
 /**
  * One cache per name: repeated calls with the same name return the same cache, and a new one is
  * created on first use.
@@ -17,5 +19,11 @@ public interface UESCacheManager {
      * @return A cache for the given key.
      */
     public <K,V> UESCache<K,V> getCache(String aCacheName);
+
+    /**
+     * Names of the caches the manager knows.
+     * @return The cache names.
+     */
+    public Collection<String> getCacheNames();
     
 }

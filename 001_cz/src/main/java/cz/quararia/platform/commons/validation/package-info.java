@@ -1,6 +1,5 @@
 /**
- * Declares the submodule prefix for this package. Its use depends on the Submodule annotation,
- * which is not defined in this code.
+ * Declares the submodule prefix for this package.
  */
 @Submodule(prefix = "0535")
 package cz.quararia.platform.commons.validation;
