@@ -2,6 +2,8 @@ package cz.quararia.platform.example;
 
 import cz.quararia.platform.commons.logging.UESLogger;
 import cz.quararia.platform.commons.logging.UESLoggerFactory;
+import cz.quararia.platform.commons.uri.UESURI;
+import cz.quararia.platform.commons.uri.UESURIConvertor;
 import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
@@ -16,6 +18,7 @@ public final class PlatformExample {
 
 	public static void main(String[] aArgs) throws Exception {
 		container();
+		urisAndQueries();
 	}
 
 	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
@@ -26,5 +29,13 @@ public final class PlatformExample {
 				+ loggerFactory.getClass().getSimpleName());
 		UESLogger log = UESLoggerFactory.getLogger(PlatformExample.class);
 		log.info("Container started from {0}.", System.getProperty("ues.home"));
+	}
+
+	/** Jobs 5 and 6: a UES URI parsed, formatted and made canonical. */
+	static void urisAndQueries() {
+		UESURI uri = UESURI.parseURI("ues:auth@ter[1]:order[5]?ucEdit[9]:save&note=x\\u0020y#top");
+		System.out.println("uri: " + uri + " -> order " + uri.getEntityPartList().get(0).getId() + ", note '"
+				+ uri.getParameters().get("note") + "', canonical "
+				+ UESComponentFactory.getComponent(UESURIConvertor.class).getCanonicalURI(uri));
 	}
 }

@@ -3,7 +3,6 @@ package cz.quararia.platform.command.internal;
 import cz.quararia.platform.commons.uri.UESURI;
 import cz.quararia.platform.commons.uri.UESURIBuilder;
 import cz.quararia.platform.commons.uri.UESURIPart;
-import cz.quararia.platform.commons.uri.spi.UESURIPartImpl;
 import cz.quararia.platform.container.UESComponentFactory;
 
 import java.util.Arrays;
@@ -16,7 +15,7 @@ public class QueueUriConverter {
 	public static UESURI getTerritoryUri(UESURI queueUri) {
 		String terCode = queueUri.getTerritoryCode();
 		String terId = queueUri.getTerritoryId();
-		UESURIPart artPart = UESURIPartImpl.valueOf(terId, terCode);		
+		UESURIPart artPart = UESComponentFactory.getComponent(UESURIBuilder.class).createUESURIPart(terId, terCode);		
 		// The resulting URI keeps only the territory: its code, its id, and a single entity part
 		// built from that same id and code.
 		return UESComponentFactory.getComponent(UESURIBuilder.class).setTerritoryCode(terCode)

@@ -76,11 +76,10 @@ public class UESURI implements URI {
   }
 
   protected void setUESURI(String aValue) {
-    // Parses into a temporary instance and copies its parts; the action is not copied by this
-    // overload.
+    // Parses into a temporary instance and copies its parts.
     UESURI uriObj = UESURI.parseURI(aValue);
     setUriParts(uriObj.getScheme(), uriObj.getAuthority(), uriObj.getTerritory(), uriObj.getEntityPartList(),
-            uriObj.getUseCase(), uriObj.getParameters(), uriObj.getFragment());
+            uriObj.getUseCase(), uriObj.getAction(), uriObj.getParameters(), uriObj.getFragment());
   }
 
   protected void setUESURIInternal(String aValue) {
@@ -141,9 +140,8 @@ public class UESURI implements URI {
       result.append(part);
       result.append(UESURIConstants.TK_PARTS_SEP);
     }
-    // The trailing ':' is removed only for two or more parts, so a single part keeps it: "a" gives
-    // "a:", "a","b" gives "a:b".
-    if (aPartList.size() > 1) {
+    // The trailing ':' is removed: "a" gives "a", "a","b" gives "a:b".
+    if (aPartList.size() > 0) {
       result.deleteCharAt(result.length() - 1);
     }
     return result.toString();

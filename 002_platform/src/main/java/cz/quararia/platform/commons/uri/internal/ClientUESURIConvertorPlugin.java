@@ -50,6 +50,7 @@ public class ClientUESURIConvertorPlugin implements UESURIConvertorPlugin {
 
 		// This needs at least two parts after the first is removed. With fewer, the removals
 		// throw.
+		builder.setAuthorityId(null).setAuthorityCode(null);
 		builder.setTerritoryPart(resultList.remove(0));
 		builder.setUseCasePart(resultList.remove(resultList.size() - 1));
 		builder.setAction(uri.getAction());
