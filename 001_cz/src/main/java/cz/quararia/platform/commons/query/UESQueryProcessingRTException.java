@@ -37,7 +37,7 @@ public class UESQueryProcessingRTException extends UESQueryModuleRTException {
 
 		@Override
 		public Class<? extends UESRuntimeException> getExceptionClass() {
-			return UESQueryParserRTException.class;
+			return UESQueryProcessingRTException.class;
 		}
 
 	}

@@ -49,7 +49,7 @@ public class UESQueryRTException extends CommonsRTException{
 		M14(UESQueryParserRTException.E053B1.M20, "Wildcard '%' can be used only if the word has at least {0} characters. Character" +
 			" #{1}, query: {2}"),
 		M15(UESQueryParserRTException.E053B1.M21, "Character '\"' is reserved for phrases and must be escaped if inside of a word. " +
-			"Character #{0}, query: {0}"),
+			"Character #{0}, query: {1}"),
 		M16(UESQueryParserRTException.E053B1.M22, "Wildcard {0} must be preceeded by at least {1} characters"),
 		M17(UESQueryParserRTException.E053B1.M23, "Boolean attributes support only these operators: {0}"),
 		M18(UESQueryParserRTException.E053B1.M24, "Date attributes support only these operators: {0}"),

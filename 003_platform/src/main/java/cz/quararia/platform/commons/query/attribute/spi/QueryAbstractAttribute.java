@@ -71,11 +71,11 @@ public abstract class QueryAbstractAttribute<T> implements QueryAttribute<T>{
 			Set<WhereAttributeOperator> suppSpecOps = getSupportedSpecialOperators();
 			// With no special operators supported, any non-empty argument is rejected.
 			if (suppSpecOps == null || suppSpecOps.isEmpty())
-				throw new UESQueryRTException(UESQueryRTException.E053B0.M32, UESQueryRTException.E053B0.M32.toString(), new Object[] {this.name});			
+				throw new UESQueryRTException(UESQueryRTException.E053B0.M32, UESQueryRTException.E053B0.M32.getMessage(), new Object[] {this.name});			
 			
 			for (WhereAttributeOperator eso: enabledSpecialOperators)
 				if (!suppSpecOps.contains(eso))
-					throw new UESQueryRTException(UESQueryRTException.E053B0.M32, UESQueryRTException.E053B0.M32.toString(), new Object[] {this.name, eso, ArrayUtils.toString(suppSpecOps)});			
+					throw new UESQueryRTException(UESQueryRTException.E053B0.M32, UESQueryRTException.E053B0.M32.getMessage(), new Object[] {this.name, eso, ArrayUtils.toString(suppSpecOps)});			
 		}
 		
 		// The array itself is stored, so later changes to the caller's array show through here.

@@ -46,7 +46,7 @@ public class QueryBooleanAttribute extends QueryAbstractAttribute<Boolean>{
 		// Only EQUAL can pass, since this class supplies no special operators.
 		Set<WhereAttributeOperator> allSuppOps = getAllSupportedOperators();
 		if (!allSuppOps.contains(operator))
-			throw new UESQueryRTException(UESQueryRTException.E053B0.M17, UESQueryRTException.E053B0.M17.toString(), 
+			throw new UESQueryRTException(UESQueryRTException.E053B0.M17, UESQueryRTException.E053B0.M17.getMessage(), 
 					new Object[] { ArrayUtils.toString(allSuppOps) });
 	}
 
@@ -54,7 +54,7 @@ public class QueryBooleanAttribute extends QueryAbstractAttribute<Boolean>{
 	public void checkSyntaxType(QueryAttributeSyntaxType syntaxType) {
 		// Boolean values must be written as identifiers, not as strings or numbers.
 		if (!QueryAttributeSyntaxType.IDENTIFIER.equals(syntaxType))
-			throw new UESQueryRTException(UESQueryRTException.E053B0.M24, UESQueryRTException.E053B0.M24.toString(), 
+			throw new UESQueryRTException(UESQueryRTException.E053B0.M24, UESQueryRTException.E053B0.M24.getMessage(), 
 					new Object[] {QueryAttributeSyntaxType.IDENTIFIER } );
 	}
 

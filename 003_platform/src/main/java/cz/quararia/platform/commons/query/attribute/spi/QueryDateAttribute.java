@@ -63,7 +63,7 @@ public class QueryDateAttribute extends QueryAbstractAttribute<Date>{
 	public void checkOperatorUsability(WhereAttributeOperator operator) {
 		Set<WhereAttributeOperator> allSuppOps = getAllSupportedOperators();
 		if (!allSuppOps.contains(operator))
-			throw new UESQueryRTException(UESQueryRTException.E053B0.M18, UESQueryRTException.E053B0.M18.toString(), 
+			throw new UESQueryRTException(UESQueryRTException.E053B0.M18, UESQueryRTException.E053B0.M18.getMessage(), 
 					new Object[] { ArrayUtils.toString(allSuppOps) });		
 	}
 
@@ -71,7 +71,7 @@ public class QueryDateAttribute extends QueryAbstractAttribute<Date>{
 	public void checkSyntaxType(QueryAttributeSyntaxType syntaxType) {
 		// Dates must be written as string literals.
 		if (!QueryAttributeSyntaxType.STRING.equals(syntaxType))
-			throw new UESQueryRTException(UESQueryRTException.E053B0.M25, UESQueryRTException.E053B0.M25.toString(), 
+			throw new UESQueryRTException(UESQueryRTException.E053B0.M25, UESQueryRTException.E053B0.M25.getMessage(), 
 					new Object[] {QueryAttributeSyntaxType.STRING } );
 	}
 

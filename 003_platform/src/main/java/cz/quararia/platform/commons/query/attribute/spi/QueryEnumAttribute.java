@@ -53,7 +53,7 @@ public class QueryEnumAttribute <T extends Enum> extends QueryAbstractAttribute<
 	public void checkOperatorUsability(WhereAttributeOperator operator) {
 		Set<WhereAttributeOperator> allSuppOps = getAllSupportedOperators();
 		if (!allSuppOps.contains(operator))
-			throw new UESQueryRTException(UESQueryRTException.E053B0.M19, UESQueryRTException.E053B0.M19.toString(), 
+			throw new UESQueryRTException(UESQueryRTException.E053B0.M19, UESQueryRTException.E053B0.M19.getMessage(), 
 					new Object[] { ArrayUtils.toString(allSuppOps) });
 	}
 
@@ -61,7 +61,7 @@ public class QueryEnumAttribute <T extends Enum> extends QueryAbstractAttribute<
 	public void checkSyntaxType(QueryAttributeSyntaxType syntaxType) {
 		// Enum values must be written as identifiers.
 		if (!QueryAttributeSyntaxType.IDENTIFIER.equals(syntaxType))
-			throw new UESQueryRTException(UESQueryRTException.E053B0.M26, UESQueryRTException.E053B0.M26.toString(), 
+			throw new UESQueryRTException(UESQueryRTException.E053B0.M26, UESQueryRTException.E053B0.M26.getMessage(), 
 					new Object[] {QueryAttributeSyntaxType.IDENTIFIER } );
 	}
 

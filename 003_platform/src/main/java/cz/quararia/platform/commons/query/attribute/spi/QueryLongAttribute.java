@@ -54,7 +54,7 @@ public class QueryLongAttribute extends QueryAbstractAttribute<Long>{
 	public void checkOperatorUsability(WhereAttributeOperator operator) {
 		Set<WhereAttributeOperator> allSuppOps = getAllSupportedOperators();
 		if (!allSuppOps.contains(operator))
-			throw new UESQueryRTException(UESQueryRTException.E053B0.M20, UESQueryRTException.E053B0.M20.toString(), 
+			throw new UESQueryRTException(UESQueryRTException.E053B0.M20, UESQueryRTException.E053B0.M20.getMessage(), 
 					new Object[] { ArrayUtils.toString(allSuppOps) });		
 	}
 
@@ -62,7 +62,7 @@ public class QueryLongAttribute extends QueryAbstractAttribute<Long>{
 	public void checkSyntaxType(QueryAttributeSyntaxType syntaxType) {
 		// Long values must be written as number literals.
 		if (!QueryAttributeSyntaxType.NUMBER.equals(syntaxType))
-			throw new UESQueryRTException(UESQueryRTException.E053B0.M27, UESQueryRTException.E053B0.M27.toString(), 
+			throw new UESQueryRTException(UESQueryRTException.E053B0.M27, UESQueryRTException.E053B0.M27.getMessage(), 
 					new Object[] { QueryAttributeSyntaxType.NUMBER } );
 	}
 

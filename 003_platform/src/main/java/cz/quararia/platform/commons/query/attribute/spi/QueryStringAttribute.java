@@ -176,19 +176,16 @@ public class QueryStringAttribute extends QueryAbstractAttribute<String> {
     }
 
     /**
-     * Passes the value through the fulltext transformer and returns the value unchanged.
+     * Passes the value through the fulltext transformer and returns the transformed value.
      * 
      * @param value
      * @return
      */
     public String getFulltextValue(String value) {
-        FulltextValueSQLTransformer trans = UESComponentFactory
+        FulltextValueSQLTransformer<String> trans = UESComponentFactory
                 .getComponent(FulltextValueSQLTransformer.class);
 
-        // The transformer's result is discarded, so the caller receives the original value.
-        trans.getValue(value);
-
-        return value;
+        return trans.getValue(value);
     }
 
     public boolean isFulltext() {
@@ -200,14 +197,14 @@ public class QueryStringAttribute extends QueryAbstractAttribute<String> {
         // The error message lists every operator this attribute currently supports.
         if (!allSuppOps.contains(operator)) {
             throw new UESQueryRTException(UESQueryRTException.E053B0.M21,
-                    UESQueryRTException.E053B0.M21.toString(), new Object[] { ArrayUtils.toString(allSuppOps) });
+                    UESQueryRTException.E053B0.M21.getMessage(), new Object[] { ArrayUtils.toString(allSuppOps) });
         }
     }
 
     public void checkSyntaxType(QueryAttributeSyntaxType syntaxType) {
         if (!QueryAttributeSyntaxType.STRING.equals(syntaxType)) {
             throw new UESQueryRTException(UESQueryRTException.E053B0.M28,
-                    UESQueryRTException.E053B0.M28.toString(), new Object[] { QueryAttributeSyntaxType.STRING });
+                    UESQueryRTException.E053B0.M28.getMessage(), new Object[] { QueryAttributeSyntaxType.STRING });
         }
     }
 

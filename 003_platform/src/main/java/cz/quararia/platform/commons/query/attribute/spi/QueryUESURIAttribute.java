@@ -54,14 +54,14 @@ public class QueryUESURIAttribute extends QueryAbstractAttribute<UESURI> {
         Set<WhereAttributeOperator> allSuppOps = getAllSupportedOperators();
         if (!allSuppOps.contains(operator)) {
             throw new UESQueryRTException(UESQueryRTException.E053B0.M22,
-                    UESQueryRTException.E053B0.M22.toString(), new Object[] { ArrayUtils.toString(allSuppOps) });
+                    UESQueryRTException.E053B0.M22.getMessage(), new Object[] { ArrayUtils.toString(allSuppOps) });
         }
     }
 
     public void checkSyntaxType(QueryAttributeSyntaxType syntaxType) {
         if (!QueryAttributeSyntaxType.STRING.equals(syntaxType)) {
             throw new UESQueryRTException(UESQueryRTException.E053B0.M29,
-                    UESQueryRTException.E053B0.M29.toString(), new Object[] { QueryAttributeSyntaxType.STRING });
+                    UESQueryRTException.E053B0.M29.getMessage(), new Object[] { QueryAttributeSyntaxType.STRING });
         }
     }
 
