@@ -9,6 +9,14 @@ import cz.quararia.platform.commons.transaction.UESTransaction;
 import cz.quararia.platform.commons.validation.GroupValidator;
 import cz.quararia.platform.commons.validation.TextInputValidator;
 import cz.quararia.platform.commons.validation.ValidationRTException;
+import cz.quararia.platform.commons.query.UESQuery;
+import cz.quararia.platform.commons.query.UESQueryHelper;
+import cz.quararia.platform.commons.query.UESQuerySQLBuilder;
+import cz.quararia.platform.commons.query.UESQuerySQLBuilderFactory;
+import cz.quararia.platform.commons.query.annotations.UESQueryAttribute;
+import cz.quararia.platform.commons.query.jdbc.SQLBuilderJDBCUtil;
+import cz.quararia.platform.commons.uri.UESURI;
+import cz.quararia.platform.commons.uri.UESURIConvertor;
 import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.container.spi.ContainerManager;
 import cz.quararia.platform.example.wsc.WSCQuotaClient;
@@ -21,6 +29,11 @@ import javax.transaction.Synchronization;
 import javax.transaction.TransactionManager;
 
 import org.springframework.context.ApplicationContext;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 /**
  * The library's example: starts the container from ${ues.home} and calls the jobs of the platform,
@@ -34,6 +47,7 @@ public final class PlatformExample {
 	public static void main(String[] aArgs) throws Exception {
 		container();
 		cachesValidationTransactionsQoS();
+		urisAndQueries();
 	}
 
 	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
@@ -101,5 +115,40 @@ public final class PlatformExample {
 		System.out.println("qos: 3 calls within a limit of 2 per 200 ms took " + (System.currentTimeMillis() - start)
 				+ " ms, " + client.getRefusals() + " refused and retried");
 		System.clearProperty("ues.platform.qos.max-client-timeout");
+	}
+
+	/** Jobs 5 and 6: a UES URI parsed, formatted and made canonical; a UES query run against an H2 table. */
+	static void urisAndQueries() throws SQLException {
+		UESURI uri = UESURI.parseURI("ues:auth@ter[1]:order[5]?ucEdit[9]:save&note=x\\u0020y#top");
+		System.out.println("uri: " + uri + " -> order " + uri.getEntityPartList().get(0).getId() + ", note '"
+				+ uri.getParameters().get("note") + "', canonical "
+				+ UESComponentFactory.getComponent(UESURIConvertor.class).getCanonicalURI(uri));
+		UESQuery query = UESQuery.parseQuery(UESQueryHelper.bindParameters("customer = ? or amount > ? order by amount desc", "Acm%",
+				500L), InvoiceQuery.class);
+		UESQuerySQLBuilder builder = UESComponentFactory.getComponent(UESQuerySQLBuilderFactory.class)
+				.createUESQuerySQLBuilder(query, null);
+		builder.addAttributeMapping("customer", "CUSTOMER", null);
+		builder.addAttributeMapping("amount", "AMOUNT", null);
+		builder.process();
+		try (Connection con = DriverManager.getConnection("jdbc:h2:mem:example")) {
+			con.createStatement().execute("CREATE TABLE INVOICE (CUSTOMER VARCHAR(20), AMOUNT BIGINT);"
+					+ "INSERT INTO INVOICE VALUES ('Acme', 100), ('Bolt', 700), ('Cart', 50)");
+			PreparedStatement stmt = con.prepareStatement("SELECT CUSTOMER, AMOUNT FROM INVOICE " + builder.getSqlString());
+			SQLBuilderJDBCUtil.bindStatementParameters(stmt, builder);
+			System.out.print("query: " + query.getQueryString() + " -> " + builder.getSqlString() + " "
+					+ builder.getSqlParameters() + " ->");
+			for (ResultSet rs = stmt.executeQuery(); rs.next();) {
+				System.out.print(" " + rs.getString(1) + " " + rs.getLong(2));
+			}
+			System.out.println();
+		}
+	}
+
+	/** Attributes of the example's UES query. */
+	static class InvoiceQuery {
+		@UESQueryAttribute
+		String customer;
+		@UESQueryAttribute
+		Long amount;
 	}
 }
