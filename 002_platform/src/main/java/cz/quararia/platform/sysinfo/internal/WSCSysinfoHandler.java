@@ -29,13 +29,13 @@ public class WSCSysinfoHandler implements
 	@Override
 	public boolean handleMessage(SOAPMessageContext aMessagageCtx) {
 		if (!versionChecked) {
+			// Set before the check: the check calls the server through a client whose handler
+			// chain holds this handler, and that message must not start the check again.
+			versionChecked = true;
 			SystemVersionChecker sysInfo = UESComponentFactory
 					.getComponent(SystemVersionChecker.class);
 			// The result is ignored: a failed check only logs and never blocks the message.
 			sysInfo.checkVersions();
-			// The flag is set only after the check returns, so an exception thrown before it
-			// causes a retry on the next message.
-			versionChecked = true;
 		}
 		return true;
 	}

@@ -78,6 +78,8 @@ public class WebServiceExceptionSerializerImpl implements WebServiceExceptionSer
 			}
 		};
 		serializer.addImplicitCollection(SubstituteRTException.class, "orphanAttributes");
+		// XStream's allow-list admits exceptions and enums (the error codes), but not the messages
+		serializer.allowTypeHierarchy(Message.class);
 	}
 
 	@Override
