@@ -3,6 +3,10 @@ package cz.quararia.platform.example;
 import cz.quararia.platform.commons.logging.UESLogger;
 import cz.quararia.platform.commons.logging.UESLoggerFactory;
 import cz.quararia.platform.container.UESComponentFactory;
+import cz.quararia.platform.sysinfo.SystemInfoProvider;
+import cz.quararia.platform.sysinfo.SystemVersionChecker;
+import cz.quararia.platform.sysinfo.UESSystemInfoService;
+import cz.quararia.platform.sysinfo.dto.SystemMetadata;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
 /**
@@ -16,6 +20,7 @@ public final class PlatformExample {
 
 	public static void main(String[] aArgs) throws Exception {
 		container();
+		systemInfo();
 	}
 
 	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
@@ -26,5 +31,16 @@ public final class PlatformExample {
 				+ loggerFactory.getClass().getSimpleName());
 		UESLogger log = UESLoggerFactory.getLogger(PlatformExample.class);
 		log.info("Container started from {0}.", System.getProperty("ues.home"));
+	}
+
+	/**
+	 * Jobs 19 and 20: the system-info client asks the server (the stand-in of stubs/, see README)
+	 * for its units, and the local units' versions are checked against them.
+	 */
+	static void systemInfo() {
+		SystemMetadata local = UESComponentFactory.getComponent(SystemInfoProvider.class).getSystemMetadata();
+		UESSystemInfoService server = UESComponentFactory.getComponent(UESSystemInfoService.class, "ues-platform-sysinfo-UESSystemInfoWSCAdapter");
+		System.out.println("system info: local " + local + ", server " + server.getSystemInfo(local));
+		System.out.println("version check: " + UESComponentFactory.getComponent(SystemVersionChecker.class).checkVersions());
 	}
 }
