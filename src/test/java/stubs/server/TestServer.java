@@ -5,7 +5,6 @@ import cz.quararia.platform.container.UESSystem;
 import cz.quararia.platform.webservices.internal.WSCConfigurator;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -24,17 +23,13 @@ public final class TestServer {
 
 	public static synchronized StandInServer start() throws Exception {
 		if (server == null) {
-			int port;
-			try (ServerSocket socket = new ServerSocket(0)) {
-				port = socket.getLocalPort();
-			}
-			server = new StandInServer(port);
+			server = new StandInServer(0);
 			File home = Files.createTempDirectory("ues-home").toFile();
 			File config = new File(home, "config/ues-client.properties");
 			home.deleteOnExit();
 			config.getParentFile().mkdir();
 			config.getParentFile().deleteOnExit();
-			Files.write(config.toPath(), ("ues.platform.wsc.server-url=http://localhost:" + port + "\n").getBytes(StandardCharsets.UTF_8));
+			Files.write(config.toPath(), ("ues.platform.wsc.server-url=http://localhost:" + server.getPort() + "\n").getBytes(StandardCharsets.UTF_8));
 			config.deleteOnExit();
 			String uesHome = System.getProperty(UESSystem.UES_HOME);
 			System.setProperty(UESSystem.UES_HOME, home.getPath());
