@@ -20,6 +20,10 @@ import cz.quararia.platform.commons.uri.UESURIConvertor;
 import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.container.spi.ContainerManager;
 import cz.quararia.platform.example.wsc.WSCQuotaClient;
+import cz.quararia.platform.sysinfo.SystemInfoProvider;
+import cz.quararia.platform.sysinfo.SystemVersionChecker;
+import cz.quararia.platform.sysinfo.UESSystemInfoService;
+import cz.quararia.platform.sysinfo.dto.SystemMetadata;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
 import java.util.ArrayList;
@@ -48,6 +52,7 @@ public final class PlatformExample {
 		container();
 		cachesValidationTransactionsQoS();
 		urisAndQueries();
+		systemInfo();
 	}
 
 	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
@@ -150,5 +155,16 @@ public final class PlatformExample {
 		String customer;
 		@UESQueryAttribute
 		Long amount;
+	}
+
+	/**
+	 * Jobs 19 and 20: the system-info client asks the server (the stand-in of stubs/, see README)
+	 * for its units, and the local units' versions are checked against them.
+	 */
+	static void systemInfo() {
+		SystemMetadata local = UESComponentFactory.getComponent(SystemInfoProvider.class).getSystemMetadata();
+		UESSystemInfoService server = UESComponentFactory.getComponent(UESSystemInfoService.class, "ues-platform-sysinfo-UESSystemInfoWSCAdapter");
+		System.out.println("system info: local " + local + ", server " + server.getSystemInfo(local));
+		System.out.println("version check: " + UESComponentFactory.getComponent(SystemVersionChecker.class).checkVersions());
 	}
 }

@@ -1,0 +1,72 @@
+package stubs.server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import cz.quararia.platform.sysinfo.wsc.jaxws.uessysteminfoservice.WSPUESSystemInfoService;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.jws.WebService;
+import javax.xml.ws.Endpoint;
+
+/**
+ * Stand-in for the platform server behind the SOAP clients, which cannot be had: publishes the
+ * platform's WSP service interfaces on http://localhost:&lt;port&gt;/ues/wsp/&lt;service name&gt;, each
+ * served by a stand-in class of this package that keeps its state in memory.
+ * <p>
+ * Start: {@code mvn -B -q compile exec:exec@stubs} (port from the pom's {@code stubs.port}), or
+ * {@code java stubs.server.StandInServer <port>}; the port may also come from the system property
+ * {@code stubs.port}. A SOAP service joins by one {@link #publish} line in the constructor; a
+ * plain HTTP stand-in by one {@code http.createContext(path, handler)} line.
+ */
+public final class StandInServer {
+
+	private static final String WSP_CONTEXT = "/ues/wsp/";
+
+	private final HttpServer http;
+
+	/** The stand-in objects by class, for tests that set up their state. */
+	private final Map<Class<?>, Object> standIns = new HashMap<Class<?>, Object>();
+
+	/**
+	 * Publishes all services on the given port of localhost (0: a free port, see {@link #getPort}).
+	 */
+	public StandInServer(int aPort) throws IOException {
+		http = HttpServer.create(new InetSocketAddress("localhost", aPort), 0);
+		publish(WSPUESSystemInfoService.class, new SystemInfoStandIn());
+		http.start();
+	}
+
+	/**
+	 * Publishes the stand-in under the name of the service interface's {@code @WebService}.
+	 */
+	private void publish(Class<?> aServiceInterface, Object aStandIn) {
+		String name = aServiceInterface.getAnnotation(WebService.class).name();
+		Endpoint.create(aStandIn).publish(http.createContext(WSP_CONTEXT + name));
+		standIns.put(aStandIn.getClass(), aStandIn);
+	}
+
+	public int getPort() {
+		return http.getAddress().getPort();
+	}
+
+	/**
+	 * @return the published stand-in of the given class
+	 */
+	public <T> T getStandIn(Class<T> aStandInClass) {
+		return aStandInClass.cast(standIns.get(aStandInClass));
+	}
+
+	public static void main(String[] aArgs) throws IOException {
+		String port = aArgs.length > 0 ? aArgs[0] : System.getProperty("stubs.port");
+		if (port == null) {
+			System.err.println("usage: StandInServer <port> (or -Dstubs.port=<port>)");
+			System.exit(2);
+		}
+		StandInServer server = new StandInServer(Integer.parseInt(port));
+		System.out.println("Stand-in server listening on http://localhost:" + server.getPort() + WSP_CONTEXT);
+	}
+}
