@@ -3,7 +3,14 @@ package cz.quararia.platform.example;
 import cz.quararia.platform.commons.logging.UESLogger;
 import cz.quararia.platform.commons.logging.UESLoggerFactory;
 import cz.quararia.platform.container.UESComponentFactory;
+import cz.quararia.platform.security.crypto.CryptographyService;
+import cz.quararia.platform.security.uutoken.JWTTokenService;
+import cz.quararia.platform.security.uutoken.dto.UUToken;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.SecretKey;
 
 /**
  * The library's example: starts the container from ${ues.home} and calls the jobs of the platform,
@@ -16,6 +23,7 @@ public final class PlatformExample {
 
 	public static void main(String[] aArgs) throws Exception {
 		container();
+		security();
 	}
 
 	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
@@ -26,5 +34,21 @@ public final class PlatformExample {
 				+ loggerFactory.getClass().getSimpleName());
 		UESLogger log = UESLoggerFactory.getLogger(PlatformExample.class);
 		log.info("Container started from {0}.", System.getProperty("ues.home"));
+	}
+
+	/** Jobs 16 and 17: encrypt and decrypt a text; issue a JWT and parse it back. */
+	static void security() {
+		CryptographyService crypto = UESComponentFactory.getComponent(CryptographyService.class);
+		SecretKey key = crypto.generateKey("example password".toCharArray(), "example salt".getBytes(StandardCharsets.UTF_8));
+		byte[] sealed = crypto.encrypt("Hello, UES".getBytes(StandardCharsets.UTF_8), key);
+		System.out.println("crypto: " + sealed.length + " bytes sealed, opened: " + new String(crypto.decrypt(sealed, key), StandardCharsets.UTF_8));
+
+		UUToken token = new UUToken();
+		token.setIssuer("ues-example");
+		token.setPrincipal("alice");
+		token.setCreationTime(System.currentTimeMillis());
+		token.setExpirationTime(System.currentTimeMillis() + 60000);
+		String jwt = JWTTokenService.getInstance().getSecuredToken(token);
+		System.out.println("jwt: " + jwt.length() + " characters, principal " + JWTTokenService.getInstance().parseSecuredToken(jwt).getPrincipal());
 	}
 }

@@ -8,6 +8,7 @@ import cz.quararia.platform.security.authn.AuthenticationResult;
 import cz.quararia.platform.security.authn.AuthnTokenCallback;
 import cz.quararia.platform.security.authn.HandshakeService;
 import cz.quararia.platform.security.authn.UESAuthenticationServiceRTException;
+import cz.quararia.platform.security.authn.principal.AccessRolePrincipal;
 import cz.quararia.platform.security.authn.principal.UESPrincipal;
 import cz.quararia.platform.security.authn.token.UESAccessCodesAuthnToken;
 import cz.quararia.platform.security.authn.token.UESAuthenticationToken;
@@ -53,7 +54,10 @@ public class WebServiceAuthnProvider implements AuthenticationProvider, AuthnTok
 		HandshakeService hs = UESComponentFactory.getComponent(HandshakeService.class, HANDSHAKE_WSC);
 
 		try {
-			hs.handshake();
+			if (!hs.handshake()) {
+				throw new UESAuthenticationServiceRTException(UESAuthenticationServiceRTException.E05400.M03,
+						"The remote handshake refused the login.");
+			}
 			prManager.setParameter(AUTHN_STATE, "succeeded");
 
 			if (aContext != null) {
@@ -70,7 +74,7 @@ public class WebServiceAuthnProvider implements AuthenticationProvider, AuthnTok
 				// null and fails here, which ends up as UNEXPECTED_FAILURE.
 				principal = DigestUtils.md5DigestAsHex(principal.getBytes());
 
-				aContext.setPrincipal(new UESPrincipal(aSecurityRealm,principal));
+				aContext.setPrincipal(new AccessRolePrincipal(aSecurityRealm,principal));
 			}
 
 			return AuthenticationResult.OK;

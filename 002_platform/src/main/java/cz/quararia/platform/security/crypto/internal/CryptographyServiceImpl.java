@@ -20,6 +20,7 @@ import javax.crypto.Mac;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.apache.commons.codec.binary.Base64;
 
@@ -94,7 +95,6 @@ public final class CryptographyServiceImpl implements CryptographyService {
 
 	}
 
-	@Override
 	public int getKeyLength() {
 		return keyLength;
 	}
@@ -221,9 +221,8 @@ public final class CryptographyServiceImpl implements CryptographyService {
 
 			KeySpec spec = new PBEKeySpec(password, salt, 1024, getKeyLength());
 
-			SecretKey key = factory.generateSecret(spec);
-
-			return key;
+			// the derived bytes become a key of the cipher's own algorithm
+			return new SecretKeySpec(factory.generateSecret(spec).getEncoded(), getKeyAlgorithm());
 		} catch (NoSuchAlgorithmException e) {
 			throw new CryptographyServiceRTException(
 					CryptographyServiceRTException.E05420.M10,

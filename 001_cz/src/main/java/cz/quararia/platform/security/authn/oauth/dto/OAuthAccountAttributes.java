@@ -1,0 +1,7 @@
+package cz.quararia.platform.security.authn.oauth.dto;
+
+/**
+ * Attributes of an account linked to an OAuth identity (a contract without implementation yet).
+ */
+public class OAuthAccountAttributes {
+}

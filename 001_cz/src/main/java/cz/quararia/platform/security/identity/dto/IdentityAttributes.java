@@ -1,0 +1,7 @@
+package cz.quararia.platform.security.identity.dto;
+
+/**
+ * Attributes of an identity as an identity attributes provider gives them out (a contract without implementation yet).
+ */
+public class IdentityAttributes {
+}
