@@ -6,6 +6,10 @@ import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.security.crypto.CryptographyService;
 import cz.quararia.platform.security.uutoken.JWTTokenService;
 import cz.quararia.platform.security.uutoken.dto.UUToken;
+import cz.quararia.platform.sysinfo.SystemInfoProvider;
+import cz.quararia.platform.sysinfo.SystemVersionChecker;
+import cz.quararia.platform.sysinfo.UESSystemInfoService;
+import cz.quararia.platform.sysinfo.dto.SystemMetadata;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
 import java.nio.charset.StandardCharsets;
@@ -24,6 +28,7 @@ public final class PlatformExample {
 	public static void main(String[] aArgs) throws Exception {
 		container();
 		security();
+		systemInfo();
 	}
 
 	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
@@ -50,5 +55,16 @@ public final class PlatformExample {
 		token.setExpirationTime(System.currentTimeMillis() + 60000);
 		String jwt = JWTTokenService.getInstance().getSecuredToken(token);
 		System.out.println("jwt: " + jwt.length() + " characters, principal " + JWTTokenService.getInstance().parseSecuredToken(jwt).getPrincipal());
+	}
+
+	/**
+	 * Jobs 19 and 20: the system-info client asks the server (the stand-in of stubs/, see README)
+	 * for its units, and the local units' versions are checked against them.
+	 */
+	static void systemInfo() {
+		SystemMetadata local = UESComponentFactory.getComponent(SystemInfoProvider.class).getSystemMetadata();
+		UESSystemInfoService server = UESComponentFactory.getComponent(UESSystemInfoService.class, "ues-platform-sysinfo-UESSystemInfoWSCAdapter");
+		System.out.println("system info: local " + local + ", server " + server.getSystemInfo(local));
+		System.out.println("version check: " + UESComponentFactory.getComponent(SystemVersionChecker.class).checkVersions());
 	}
 }
