@@ -2,6 +2,8 @@ package stubs.server;
 
 import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.container.UESSystem;
+import cz.quararia.platform.security.authn.UESAuthenticationService;
+import cz.quararia.platform.security.authn.token.UESPasswordAuthnToken;
 import cz.quararia.platform.webservices.internal.WSCConfigurator;
 
 import java.io.File;
@@ -45,5 +47,15 @@ public final class TestServer {
 			}
 		}
 		return server;
+	}
+
+	/**
+	 * Logs in the stand-in's user (example/ues-home/config/stand-in-users.properties) in the current
+	 * thread's process, as a client does before it calls the server. Call it from a test with a
+	 * timeout: such a test runs in a thread of its own, so the login ends with it.
+	 */
+	public static void login() {
+		UESComponentFactory.getComponent(UESAuthenticationService.class)
+				.authenticate(new UESPasswordAuthnToken("portal.example", "alice", "wonderland"));
 	}
 }

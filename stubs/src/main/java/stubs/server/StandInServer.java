@@ -1,5 +1,7 @@
 package stubs.server;
 
+import cz.quararia.platform.security.authn.wsc.jaxws.handshakeservice.WSPHandshakeService;
+import cz.quararia.platform.security.authn.yubikey.wsc.jaxws.uesyubikeyregistrationtool.WSPUESYubikeyRegistrationTool;
 import cz.quararia.platform.sysinfo.wsc.jaxws.uessysteminfoservice.WSPUESSystemInfoService;
 
 import java.util.HashMap;
@@ -30,6 +32,8 @@ public final class StandInServer {
 	public StandInServer(int aPort) {
 		baseUrl = "http://localhost:" + aPort + "/ues/wsp/";
 		publish(WSPUESSystemInfoService.class, new SystemInfoStandIn());
+		publish(WSPHandshakeService.class, new HandshakeStandIn());
+		publish(WSPUESYubikeyRegistrationTool.class, new YubikeyRegistrationStandIn());
 	}
 
 	/**

@@ -3,6 +3,9 @@ package cz.quararia.platform.example;
 import cz.quararia.platform.commons.logging.UESLogger;
 import cz.quararia.platform.commons.logging.UESLoggerFactory;
 import cz.quararia.platform.container.UESComponentFactory;
+import cz.quararia.platform.security.authn.UESAuthenticationService;
+import cz.quararia.platform.security.authn.token.UESPasswordAuthnToken;
+import cz.quararia.platform.security.authn.yubikey.UESYubikeyRegistrationTool;
 import cz.quararia.platform.security.crypto.CryptographyService;
 import cz.quararia.platform.security.uutoken.JWTTokenService;
 import cz.quararia.platform.security.uutoken.dto.UUToken;
@@ -12,6 +15,7 @@ import cz.quararia.platform.sysinfo.UESSystemInfoService;
 import cz.quararia.platform.sysinfo.dto.SystemMetadata;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
+import java.awt.GraphicsEnvironment;
 import java.nio.charset.StandardCharsets;
 
 import javax.crypto.SecretKey;
@@ -41,7 +45,11 @@ public final class PlatformExample {
 		log.info("Container started from {0}.", System.getProperty("ues.home"));
 	}
 
-	/** Jobs 16 and 17: encrypt and decrypt a text; issue a JWT and parse it back. */
+	/**
+	 * Jobs 14 to 18: encrypt and decrypt a text; issue a JWT and parse it back; log in at the server
+	 * (the stand-in of stubs/, see README), through the prompt too when there is a display; register a
+	 * Yubikey. Called before the other parts' server calls, which need the login.
+	 */
 	static void security() {
 		CryptographyService crypto = UESComponentFactory.getComponent(CryptographyService.class);
 		SecretKey key = crypto.generateKey("example password".toCharArray(), "example salt".getBytes(StandardCharsets.UTF_8));
@@ -55,6 +63,32 @@ public final class PlatformExample {
 		token.setExpirationTime(System.currentTimeMillis() + 60000);
 		String jwt = JWTTokenService.getInstance().getSecuredToken(token);
 		System.out.println("jwt: " + jwt.length() + " characters, principal " + JWTTokenService.getInstance().parseSecuredToken(jwt).getPrincipal());
+
+		UESAuthenticationService authn = UESComponentFactory.getComponent(UESAuthenticationService.class);
+		if (!GraphicsEnvironment.isHeadless()) {
+			// the prompt's login runs in a thread, and so a process, of its own
+			Thread prompt = new Thread(() -> {
+				authn.authenticate(null);
+				System.out.println("login (prompt): principal " + authn.getPrincipal().getName());
+			});
+			prompt.start();
+			join(prompt);
+		}
+		authn.authenticate(new UESPasswordAuthnToken("portal.example", "alice", "wonderland"));
+		System.out.println("login: principal " + authn.getPrincipal().getName());
+
+		UESYubikeyRegistrationTool yubikeys = UESComponentFactory.getComponent(UESYubikeyRegistrationTool.class,
+				"ues-platform-security-authn-UESYubikeyRegistrationToolWSCAdapter");
+		yubikeys.registerYubikey("ccccccexampl", "0a1b2c3d4e5f", "00112233445566778899aabbccddeeff");
+		System.out.println("yubikey: registered " + yubikeys.isYubikeyRegistered("ccccccexamplhgjhrkcegbcbenhdvukdvbdfuhhtkeb"));
+	}
+
+	private static void join(Thread aThread) {
+		try {
+			aThread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	/**

@@ -20,9 +20,10 @@ import stubs.server.TestServer;
 public class VersionCheckerTest {
 
 	/** The system-info client gets the server's units; the check fails when the server's are newer. */
-	@Test
+	@Test(timeout = 60000)
 	public void clientGetsServerMetadataAndCheckReportsOlderLocalVersion() throws Exception {
 		SystemInfoStandIn server = TestServer.start().getStandIn(SystemInfoStandIn.class);
+		TestServer.login();
 		SystemMetadata local = UESComponentFactory.getComponent(SystemInfoProvider.class).getSystemMetadata();
 		SubsystemMetadata platform = local.getSubsystemMetadata("ues-platform");
 		assertEquals(Version.parseVersion("1.0.0"), platform.getVersion());

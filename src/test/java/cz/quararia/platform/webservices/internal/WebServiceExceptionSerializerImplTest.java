@@ -21,9 +21,10 @@ import stubs.server.TestServer;
 public class WebServiceExceptionSerializerImplTest {
 
 	/** A fault raised on the server arrives on the client as the original exception. */
-	@Test
+	@Test(timeout = 60000)
 	public void remoteFaultArrivesAsOriginalException() throws Exception {
 		TestServer.start();
+		TestServer.login();
 		UESSystemInfoService client = UESComponentFactory.getComponent(UESSystemInfoService.class,
 				"ues-platform-sysinfo-UESSystemInfoWSCAdapter");
 		SubsystemMetadata unversioned = new SubsystemMetadata();

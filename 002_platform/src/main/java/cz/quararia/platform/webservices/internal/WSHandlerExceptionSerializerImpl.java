@@ -7,6 +7,7 @@ import cz.quararia.platform.webservices.WSHandlerExceptionSerializer;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
 import javax.inject.Inject;
+import javax.xml.ws.soap.SOAPFaultException;
 
 /**
  * Implementace serializeru vyjimek vyhazovanych v handlerech.
@@ -46,9 +47,12 @@ public class WSHandlerExceptionSerializerImpl implements WSHandlerExceptionSeria
 		Exception de = null;
 		try {
 			// Expects a message produced by serializeException; any failure is logged and the
-			// original exception is returned unchanged.
+			// original exception is returned unchanged. A SOAP fault's message wraps its fault
+			// string in the JAX-WS runtime's own text, so the fault string is read.
+			String message = exception instanceof SOAPFaultException
+					? ((SOAPFaultException) exception).getFault().getFaultString() : exception.getMessage();
 			de = (Exception) serializer
-					.deserializeExeption(exception.getMessage(), Exception.class);
+					.deserializeExeption(message, Exception.class);
 		} catch (Exception e) {
 			// log is never assigned in the shown code, so this line throws a NullPointerException
 			// if it is reached.

@@ -3,8 +3,7 @@ package cz.quararia.platform.security.authn.internal;
 import static org.junit.Assert.assertEquals;
 
 import cz.quararia.platform.container.UESComponentFactory;
-import cz.quararia.platform.security.authn.AuthnTokenProvider;
-import cz.quararia.platform.security.authn.token.UESAuthenticationToken;
+import cz.quararia.platform.security.authn.UESAuthenticationService;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
@@ -14,23 +13,26 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JPasswordField;
-import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
 import org.junit.Test;
+import org.springframework.util.DigestUtils;
+
+import stubs.server.TestServer;
 
 public class GUIAccPromptTest {
 
+	/** Runs in a thread of its own (timeout), where the prompt's login stays. */
 	@Test(timeout = 60000)
-	public void promptTakesTypedCredentials() throws Exception {
+	public void promptTakesTypedCredentialsAndLogsIn() throws Exception {
 		Assume.assumeFalse("no display", GraphicsEnvironment.isHeadless());
+		TestServer.start();
 		Thread typist = new Thread(() -> typeInto("alice", "wonderland"));
 		typist.start();
-		UESAuthenticationToken token = UESComponentFactory.getComponent(AuthnTokenProvider.class,
-				"ues-platform-security-authn-internal-GUIAccTokenProvider").getToken();
+		UESAuthenticationService authn = UESComponentFactory.getComponent(UESAuthenticationService.class);
+		authn.authenticate(null);
 		typist.join();
-		assertEquals("alice@portal.example", token.getPrincipal().getName());
-		assertEquals("wonderland", token.getCredentials());
+		assertEquals(DigestUtils.md5DigestAsHex("alice".getBytes()), authn.getPrincipal().getName());
 	}
 
 	private static void typeInto(String aPrincipal, String aPassword) {
