@@ -2,6 +2,8 @@ package stubs.server;
 
 import com.sun.net.httpserver.HttpServer;
 
+import cz.quararia.platform.security.authn.wsc.jaxws.handshakeservice.WSPHandshakeService;
+import cz.quararia.platform.security.authn.yubikey.wsc.jaxws.uesyubikeyregistrationtool.WSPUESYubikeyRegistrationTool;
 import cz.quararia.platform.sysinfo.wsc.jaxws.uessysteminfoservice.WSPUESSystemInfoService;
 
 import java.io.IOException;
@@ -37,6 +39,8 @@ public final class StandInServer {
 	public StandInServer(int aPort) throws IOException {
 		http = HttpServer.create(new InetSocketAddress("localhost", aPort), 0);
 		publish(WSPUESSystemInfoService.class, new SystemInfoStandIn());
+		publish(WSPHandshakeService.class, new HandshakeStandIn());
+		publish(WSPUESYubikeyRegistrationTool.class, new YubikeyRegistrationStandIn());
 		http.start();
 	}
 

@@ -20,6 +20,12 @@ import cz.quararia.platform.commons.uri.UESURIConvertor;
 import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.container.spi.ContainerManager;
 import cz.quararia.platform.example.wsc.WSCQuotaClient;
+import cz.quararia.platform.security.authn.UESAuthenticationService;
+import cz.quararia.platform.security.authn.token.UESPasswordAuthnToken;
+import cz.quararia.platform.security.authn.yubikey.UESYubikeyRegistrationTool;
+import cz.quararia.platform.security.crypto.CryptographyService;
+import cz.quararia.platform.security.uutoken.JWTTokenService;
+import cz.quararia.platform.security.uutoken.dto.UUToken;
 import cz.quararia.platform.sysinfo.SystemInfoProvider;
 import cz.quararia.platform.sysinfo.SystemVersionChecker;
 import cz.quararia.platform.sysinfo.UESSystemInfoService;
@@ -38,6 +44,10 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.awt.GraphicsEnvironment;
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.SecretKey;
 
 /**
  * The library's example: starts the container from ${ues.home} and calls the jobs of the platform,
@@ -50,6 +60,7 @@ public final class PlatformExample {
 
 	public static void main(String[] aArgs) throws Exception {
 		container();
+		security();
 		cachesValidationTransactionsQoS();
 		urisAndQueries();
 		systemInfo();
@@ -155,6 +166,52 @@ public final class PlatformExample {
 		String customer;
 		@UESQueryAttribute
 		Long amount;
+	}
+
+	/**
+	 * Jobs 14 to 18: encrypt and decrypt a text; issue a JWT and parse it back; log in at the server
+	 * (the stand-in of stubs/, see README), through the prompt too when there is a display; register a
+	 * Yubikey. Called before the other parts' server calls, which need the login.
+	 */
+	static void security() {
+		CryptographyService crypto = UESComponentFactory.getComponent(CryptographyService.class);
+		SecretKey key = crypto.generateKey("example password".toCharArray(), "example salt".getBytes(StandardCharsets.UTF_8));
+		byte[] sealed = crypto.encrypt("Hello, UES".getBytes(StandardCharsets.UTF_8), key);
+		System.out.println("crypto: " + sealed.length + " bytes sealed, opened: " + new String(crypto.decrypt(sealed, key), StandardCharsets.UTF_8));
+
+		UUToken token = new UUToken();
+		token.setIssuer("ues-example");
+		token.setPrincipal("alice");
+		token.setCreationTime(System.currentTimeMillis());
+		token.setExpirationTime(System.currentTimeMillis() + 60000);
+		String jwt = JWTTokenService.getInstance().getSecuredToken(token);
+		System.out.println("jwt: " + jwt.length() + " characters, principal " + JWTTokenService.getInstance().parseSecuredToken(jwt).getPrincipal());
+
+		UESAuthenticationService authn = UESComponentFactory.getComponent(UESAuthenticationService.class);
+		if (!GraphicsEnvironment.isHeadless()) {
+			// the prompt's login runs in a thread, and so a process, of its own
+			Thread prompt = new Thread(() -> {
+				authn.authenticate(null);
+				System.out.println("login (prompt): principal " + authn.getPrincipal().getName());
+			});
+			prompt.start();
+			join(prompt);
+		}
+		authn.authenticate(new UESPasswordAuthnToken("portal.example", "alice", "wonderland"));
+		System.out.println("login: principal " + authn.getPrincipal().getName());
+
+		UESYubikeyRegistrationTool yubikeys = UESComponentFactory.getComponent(UESYubikeyRegistrationTool.class,
+				"ues-platform-security-authn-UESYubikeyRegistrationToolWSCAdapter");
+		yubikeys.registerYubikey("ccccccexampl", "0a1b2c3d4e5f", "00112233445566778899aabbccddeeff");
+		System.out.println("yubikey: registered " + yubikeys.isYubikeyRegistered("ccccccexamplhgjhrkcegbcbenhdvukdvbdfuhhtkeb"));
+	}
+
+	private static void join(Thread aThread) {
+		try {
+			aThread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	/**
