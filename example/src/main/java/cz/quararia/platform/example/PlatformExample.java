@@ -5,6 +5,20 @@ import cz.quararia.platform.commons.logging.UESLoggerFactory;
 import cz.quararia.platform.commons.uri.UESURI;
 import cz.quararia.platform.commons.uri.UESURIConvertor;
 import cz.quararia.platform.container.UESComponentFactory;
+import cz.quararia.platform.sysc.entitytype.dto.DTOCreateEntityType;
+import cz.quararia.platform.sysc.entitytype.xml.internal.EntityTypeDataBuffer;
+import cz.quararia.platform.sysc.entitytype.xml.internal.EntityTypeInfoBuffer;
+import cz.quararia.platform.sysc.usecase.dto.UESUseCaseRealization;
+import cz.quararia.platform.sysc.usecase.internal.xml.UCDataBuffer;
+import cz.quararia.platform.sysc.usecase.internal.xml.UCInfoBuffer;
+import cz.quararia.platform.sysc.usecase.util.HTTPURLBuilder;
+import cz.quararia.platform.sysc.xml.XMLDataReader;
+import cz.quararia.platform.uwt.menu.dto.DTOMenu;
+import cz.quararia.platform.uwt.menu.dto.DTOMenuItem;
+import cz.quararia.platform.uwt.menu.xml.MenuDataBuffer;
+import cz.quararia.platform.uwt.menu.xml.MenuInfoBuffer;
+import cz.quararia.platform.uwt.menu.xml.MenuItemDataBuffer;
+import cz.quararia.platform.uwt.menu.xml.MenuItemInfoBuffer;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
 /**
@@ -19,6 +33,7 @@ public final class PlatformExample {
 	public static void main(String[] aArgs) throws Exception {
 		container();
 		urisAndQueries();
+		catalogue();
 	}
 
 	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
@@ -37,5 +52,34 @@ public final class PlatformExample {
 		System.out.println("uri: " + uri + " -> order " + uri.getEntityPartList().get(0).getId() + ", note '"
 				+ uri.getParameters().get("note") + "', canonical "
 				+ UESComponentFactory.getComponent(UESURIConvertor.class).getCanonicalURI(uri));
+	}
+
+	/**
+	 * Jobs 21 and 23: reads the registry shipped in ${ues.home}/sysc-data into its entity types, use cases and
+	 * menus, and builds the URL of a use case read from it.
+	 */
+	static void catalogue() {
+		XMLDataReader reader = UESComponentFactory.getComponent(XMLDataReader.class);
+		reader.parse("registry", PlatformExample.class.getResource("/schema/ues/platform/sysc/registry.xsd"), "*.xml",
+				System.getProperty("ues.home") + "/sysc-data");
+		for (DTOCreateEntityType type : ((EntityTypeDataBuffer) UESComponentFactory.getComponent(EntityTypeInfoBuffer.class,
+				"ues.platform.sysc.entitytype.xml.EntityTypeDataBuffer")).getEntityTypes()) {
+			System.out.println("catalogue: entity type " + type.getCode() + " '" + type.getName() + "', parent " + type.getParentUri());
+		}
+		for (UESUseCaseRealization uc : ((UCDataBuffer) UESComponentFactory.getComponent(UCInfoBuffer.class,
+				"ues.platform.sysc.usecase.xml.UCDataBuffer")).getRealizations()) {
+			System.out.println("catalogue: use case " + uc.getUCCode() + " of " + uc.getEntityTypeUri() + ", "
+					+ uc.getRealizationType() + " " + uc.getCode());
+		}
+		for (DTOMenu menu : ((MenuDataBuffer) UESComponentFactory.getComponent(MenuInfoBuffer.class,
+				"ues.platform.uwt.menu.xml.MenuDataBuffer")).getMenus()) {
+			System.out.println("catalogue: menu " + menu.getCode() + " of " + menu.getEntityTypeUri());
+		}
+		for (DTOMenuItem item : ((MenuItemDataBuffer) UESComponentFactory.getComponent(MenuItemInfoBuffer.class,
+				"ues.platform.uwt.menu.xml.MenuItemDataBuffer")).getMenuItems()) {
+			System.out.println("catalogue: menu item " + item.getCode() + " (" + item.getClass().getSimpleName() + ")");
+		}
+		System.out.println("catalogue: use-case URL "
+				+ HTTPURLBuilder.getInstance().getHref("start.do", UESURI.parseURI("ues:#{system}:example.invoice?show")));
 	}
 }

@@ -1,5 +1,6 @@
 package cz.quararia.platform.sysc.xml;
 
+import cz.quararia.platform.commons.logging.UESLogger;
 import cz.quararia.platform.container.annotations.Prototype;
 import cz.quararia.platform.container.annotations.UESComponent;
 
@@ -44,28 +45,39 @@ public interface XMLDataReader {
 	public void addParsingParameter(String key, Object parsingParam);
 
 	/**
-	 * Parses XML document from defined InputStream.
+	 * Sets the logger the reader reports its progress to.
 	 * 
-	 * @param ns
-	 *            Requested name space.
-	 * @param baseUrl
-	 *            Base URL of the document (used for resolving of relative URLs in the document).
+	 * @param logger
+	 *            Logger of the reader.
+	 */
+	public void setLogger(UESLogger logger);
+
+	/**
+	 * Parses XML document from defined InputStream. The document is validated against the schema first; the
+	 * handlers of its namespaces get the events and are finalized after the document.
+	 * 
+	 * @param systemId
+	 *            System ID of the document (used in error messages and for resolving of relative URLs in the
+	 *            document).
+	 * @param xsdUrl
+	 *            URL of the XML schema the document is validated against.
 	 * @param stream
 	 *            Stream with an XML document itself.
 	 */
-	public void parse(String ns, URL baseUrl, InputStream stream);
+	public void parse(String systemId, URL xsdUrl, InputStream stream);
 
 	/**
-	 * Parses XML document from a string.
+	 * Parses all XML documents whose names match the pattern in the given directories and their subdirectories.
+	 * Each document is validated against the schema; the handlers are finalized once, after the last document.
 	 * 
-	 * @param ns
-	 *            Requested name space.
-	 * @param baseUrl
-	 *            Base URL of the document (used for resolving of relative URLs in the document).
-	 * @param encoding
-	 *            Encoding of the XML document.
-	 * @param data
-	 *            Strings with an XML document itself (data could be split to more strings).
+	 * @param systemId
+	 *            System ID given to each document.
+	 * @param xsdUrl
+	 *            URL of the XML schema the documents are validated against.
+	 * @param fileNamePattern
+	 *            Pattern of the file names (fi. "*.xml").
+	 * @param locations
+	 *            Directories searched for the documents.
 	 */
-	public void parse(String ns, URL baseUrl, String encoding, String... data);
+	public void parse(String systemId, URL xsdUrl, String fileNamePattern, String... locations);
 }

@@ -148,11 +148,11 @@ public class MenuNamespaceHandler implements XMLNamespaceHandler {
     }
 
     /**
-     * Menu items do not pop their entity type URI here, unlike the action, submenu and separator
-     * ends. Changing either side alters the stack depth seen by later siblings.
+     * Pops the entity type URI pushed by parseAbstractMenuNode in processStartMenuItem, as the
+     * action, submenu and separator ends do.
      */
     private void processEndMenuItem(EndElement endElm, ParsingContext ctx) {
-        // нечего делать...
+        this.etHandler.popEntityTypeUri(ctx);
     }
 
     private void processEndItemProperty(EndElement endElm, ParsingContext ctx) {

@@ -1,6 +1,6 @@
 package cz.quararia.platform.sysc.entitytype.repository;
 
-import cz.quararia.platform.persistence.jpa.UESEntityRepository;
+import cz.quararia.platform.persistence.UESEntityRepository;
 import cz.quararia.platform.sysc.entitytype.entity.EntityType;
 
 import java.util.Collection;

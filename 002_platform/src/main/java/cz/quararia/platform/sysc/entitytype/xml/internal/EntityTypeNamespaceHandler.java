@@ -181,10 +181,9 @@ public class EntityTypeNamespaceHandler implements XMLNamespaceHandler, EntityTy
     }
 
     protected UESURI getETUri(String etCode) {
-        // The code is lowercased and placed under the ${system} placeholder. For example, code
-        // "Invoice" gives "ues:${system}:invoice", with the placeholder resolved by the URI
-        // builder.
-        return uriBuilder.parseURI("ues:${system}:" + etCode.toLowerCase()).toUESURI();
+        // The code is lowercased and placed under the #{system} placeholder, as references to
+        // entity types are written. For example, code "Invoice" gives "ues:#{system}:invoice".
+        return uriBuilder.parseURI("ues:#{system}:" + etCode.toLowerCase()).toUESURI();
     }
 
     /**
