@@ -13,6 +13,10 @@ import cz.quararia.platform.sysc.usecase.internal.xml.UCDataBuffer;
 import cz.quararia.platform.sysc.usecase.internal.xml.UCInfoBuffer;
 import cz.quararia.platform.sysc.usecase.util.HTTPURLBuilder;
 import cz.quararia.platform.sysc.xml.XMLDataReader;
+import cz.quararia.platform.sysinfo.SystemInfoProvider;
+import cz.quararia.platform.sysinfo.SystemVersionChecker;
+import cz.quararia.platform.sysinfo.UESSystemInfoService;
+import cz.quararia.platform.sysinfo.dto.SystemMetadata;
 import cz.quararia.platform.uwt.menu.dto.DTOMenu;
 import cz.quararia.platform.uwt.menu.dto.DTOMenuItem;
 import cz.quararia.platform.uwt.menu.xml.MenuDataBuffer;
@@ -34,6 +38,7 @@ public final class PlatformExample {
 		container();
 		urisAndQueries();
 		catalogue();
+		systemInfo();
 	}
 
 	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
@@ -81,5 +86,16 @@ public final class PlatformExample {
 		}
 		System.out.println("catalogue: use-case URL "
 				+ HTTPURLBuilder.getInstance().getHref("start.do", UESURI.parseURI("ues:#{system}:example.invoice?show")));
+	}
+
+	/**
+	 * Jobs 19 and 20: the system-info client asks the server (the stand-in of stubs/, see README)
+	 * for its units, and the local units' versions are checked against them.
+	 */
+	static void systemInfo() {
+		SystemMetadata local = UESComponentFactory.getComponent(SystemInfoProvider.class).getSystemMetadata();
+		UESSystemInfoService server = UESComponentFactory.getComponent(UESSystemInfoService.class, "ues-platform-sysinfo-UESSystemInfoWSCAdapter");
+		System.out.println("system info: local " + local + ", server " + server.getSystemInfo(local));
+		System.out.println("version check: " + UESComponentFactory.getComponent(SystemVersionChecker.class).checkVersions());
 	}
 }
