@@ -1,11 +1,9 @@
 package stubs.server;
 
-import com.sun.net.httpserver.HttpServer;
-
+import cz.quararia.platform.sysc.beregistry.wsc.jaxws.uesberegistry.WSPUESBERegistry;
+import cz.quararia.platform.sysc.entitytype.wsc.jaxws.uesentitytype.WSPUESEntityType;
 import cz.quararia.platform.sysinfo.wsc.jaxws.uessysteminfoservice.WSPUESSystemInfoService;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,38 +17,31 @@ import javax.xml.ws.Endpoint;
  * <p>
  * Start: {@code mvn -B -q compile exec:exec@stubs} (port from the pom's {@code stubs.port}), or
  * {@code java stubs.server.StandInServer <port>}; the port may also come from the system property
- * {@code stubs.port}. A SOAP service joins by one {@link #publish} line in the constructor; a
- * plain HTTP stand-in by one {@code http.createContext(path, handler)} line.
+ * {@code stubs.port}. A service joins by one {@link #publish} line in the constructor.
  */
 public final class StandInServer {
-
-	private static final String WSP_CONTEXT = "/ues/wsp/";
-
-	private final HttpServer http;
 
 	/** The stand-in objects by class, for tests that set up their state. */
 	private final Map<Class<?>, Object> standIns = new HashMap<Class<?>, Object>();
 
+	private final String baseUrl;
+
 	/**
-	 * Publishes all services on the given port of localhost (0: a free port, see {@link #getPort}).
+	 * Publishes all services on the given port of localhost.
 	 */
-	public StandInServer(int aPort) throws IOException {
-		http = HttpServer.create(new InetSocketAddress("localhost", aPort), 0);
+	public StandInServer(int aPort) {
+		baseUrl = "http://localhost:" + aPort + "/ues/wsp/";
 		publish(WSPUESSystemInfoService.class, new SystemInfoStandIn());
-		http.start();
+		publish(WSPUESEntityType.class, new EntityTypeStandIn());
+		publish(WSPUESBERegistry.class, new BERegistryStandIn(getStandIn(EntityTypeStandIn.class)));
 	}
 
 	/**
 	 * Publishes the stand-in under the name of the service interface's {@code @WebService}.
 	 */
 	private void publish(Class<?> aServiceInterface, Object aStandIn) {
-		String name = aServiceInterface.getAnnotation(WebService.class).name();
-		Endpoint.create(aStandIn).publish(http.createContext(WSP_CONTEXT + name));
+		Endpoint.publish(baseUrl + aServiceInterface.getAnnotation(WebService.class).name(), aStandIn);
 		standIns.put(aStandIn.getClass(), aStandIn);
-	}
-
-	public int getPort() {
-		return http.getAddress().getPort();
 	}
 
 	/**
@@ -60,13 +51,13 @@ public final class StandInServer {
 		return aStandInClass.cast(standIns.get(aStandInClass));
 	}
 
-	public static void main(String[] aArgs) throws IOException {
+	public static void main(String[] aArgs) {
 		String port = aArgs.length > 0 ? aArgs[0] : System.getProperty("stubs.port");
 		if (port == null) {
 			System.err.println("usage: StandInServer <port> (or -Dstubs.port=<port>)");
 			System.exit(2);
 		}
 		StandInServer server = new StandInServer(Integer.parseInt(port));
-		System.out.println("Stand-in server listening on http://localhost:" + server.getPort() + WSP_CONTEXT);
+		System.out.println("Stand-in server listening on " + server.baseUrl);
 	}
 }

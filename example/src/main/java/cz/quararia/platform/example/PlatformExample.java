@@ -5,6 +5,8 @@ import cz.quararia.platform.commons.logging.UESLoggerFactory;
 import cz.quararia.platform.commons.uri.UESURI;
 import cz.quararia.platform.commons.uri.UESURIConvertor;
 import cz.quararia.platform.container.UESComponentFactory;
+import cz.quararia.platform.sysc.beregistry.UESBERegistry;
+import cz.quararia.platform.sysc.entitytype.UESEntityType;
 import cz.quararia.platform.sysc.entitytype.dto.DTOCreateEntityType;
 import cz.quararia.platform.sysc.entitytype.xml.internal.EntityTypeDataBuffer;
 import cz.quararia.platform.sysc.entitytype.xml.internal.EntityTypeInfoBuffer;
@@ -60,8 +62,9 @@ public final class PlatformExample {
 	}
 
 	/**
-	 * Jobs 21 and 23: reads the registry shipped in ${ues.home}/sysc-data into its entity types, use cases and
-	 * menus, and builds the URL of a use case read from it.
+	 * Jobs 21 to 23: reads the registry shipped in ${ues.home}/sysc-data into its entity types, use cases and
+	 * menus, asks the server (the stand-in of stubs/) about an entity, and builds the URL of a use case read from
+	 * the registry.
 	 */
 	static void catalogue() {
 		XMLDataReader reader = UESComponentFactory.getComponent(XMLDataReader.class);
@@ -84,6 +87,11 @@ public final class PlatformExample {
 				"ues.platform.uwt.menu.xml.MenuItemDataBuffer")).getMenuItems()) {
 			System.out.println("catalogue: menu item " + item.getCode() + " (" + item.getClass().getSimpleName() + ")");
 		}
+		UESURI invoice = UESURI.parseURI("ues:#{system}:example.invoice[42]");
+		UESEntityType entityTypes = UESComponentFactory.getComponent(UESEntityType.class);
+		System.out.println("catalogue: server says " + invoice + " is an " + entityTypes.getEntityTypeUri(invoice)
+				+ ", a document: " + entityTypes.isInstanceOf(invoice, UESURI.parseURI("ues:#{system}:example.document"))
+				+ ", business entity type " + UESComponentFactory.getComponent(UESBERegistry.class).getBETypeAttributes(invoice));
 		System.out.println("catalogue: use-case URL "
 				+ HTTPURLBuilder.getInstance().getHref("start.do", UESURI.parseURI("ues:#{system}:example.invoice?show")));
 	}
