@@ -4,6 +4,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import cz.quararia.platform.security.authn.wsc.jaxws.handshakeservice.WSPHandshakeService;
 import cz.quararia.platform.security.authn.yubikey.wsc.jaxws.uesyubikeyregistrationtool.WSPUESYubikeyRegistrationTool;
+import cz.quararia.platform.sysc.beregistry.wsc.jaxws.uesberegistry.WSPUESBERegistry;
+import cz.quararia.platform.sysc.entitytype.wsc.jaxws.uesentitytype.WSPUESEntityType;
 import cz.quararia.platform.sysinfo.wsc.jaxws.uessysteminfoservice.WSPUESSystemInfoService;
 
 import java.io.IOException;
@@ -41,6 +43,8 @@ public final class StandInServer {
 		publish(WSPUESSystemInfoService.class, new SystemInfoStandIn());
 		publish(WSPHandshakeService.class, new HandshakeStandIn());
 		publish(WSPUESYubikeyRegistrationTool.class, new YubikeyRegistrationStandIn());
+		publish(WSPUESEntityType.class, new EntityTypeStandIn());
+		publish(WSPUESBERegistry.class, new BERegistryStandIn(getStandIn(EntityTypeStandIn.class)));
 		http.start();
 	}
 

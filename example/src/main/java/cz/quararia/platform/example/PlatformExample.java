@@ -26,10 +26,26 @@ import cz.quararia.platform.security.authn.yubikey.UESYubikeyRegistrationTool;
 import cz.quararia.platform.security.crypto.CryptographyService;
 import cz.quararia.platform.security.uutoken.JWTTokenService;
 import cz.quararia.platform.security.uutoken.dto.UUToken;
+import cz.quararia.platform.sysc.beregistry.UESBERegistry;
+import cz.quararia.platform.sysc.entitytype.UESEntityType;
+import cz.quararia.platform.sysc.entitytype.dto.DTOCreateEntityType;
+import cz.quararia.platform.sysc.entitytype.xml.internal.EntityTypeDataBuffer;
+import cz.quararia.platform.sysc.entitytype.xml.internal.EntityTypeInfoBuffer;
+import cz.quararia.platform.sysc.usecase.dto.UESUseCaseRealization;
+import cz.quararia.platform.sysc.usecase.internal.xml.UCDataBuffer;
+import cz.quararia.platform.sysc.usecase.internal.xml.UCInfoBuffer;
+import cz.quararia.platform.sysc.usecase.util.HTTPURLBuilder;
+import cz.quararia.platform.sysc.xml.XMLDataReader;
 import cz.quararia.platform.sysinfo.SystemInfoProvider;
 import cz.quararia.platform.sysinfo.SystemVersionChecker;
 import cz.quararia.platform.sysinfo.UESSystemInfoService;
 import cz.quararia.platform.sysinfo.dto.SystemMetadata;
+import cz.quararia.platform.uwt.menu.dto.DTOMenu;
+import cz.quararia.platform.uwt.menu.dto.DTOMenuItem;
+import cz.quararia.platform.uwt.menu.xml.MenuDataBuffer;
+import cz.quararia.platform.uwt.menu.xml.MenuInfoBuffer;
+import cz.quararia.platform.uwt.menu.xml.MenuItemDataBuffer;
+import cz.quararia.platform.uwt.menu.xml.MenuItemInfoBuffer;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
 import java.util.ArrayList;
@@ -63,6 +79,7 @@ public final class PlatformExample {
 		security();
 		cachesValidationTransactionsQoS();
 		urisAndQueries();
+		catalogue();
 		systemInfo();
 	}
 
@@ -212,6 +229,41 @@ public final class PlatformExample {
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
+	}
+
+	/**
+	 * Jobs 21 to 23: reads the registry shipped in ${ues.home}/sysc-data into its entity types, use cases and
+	 * menus, asks the server (the stand-in of stubs/) about an entity, and builds the URL of a use case read from
+	 * the registry.
+	 */
+	static void catalogue() {
+		XMLDataReader reader = UESComponentFactory.getComponent(XMLDataReader.class);
+		reader.parse("registry", PlatformExample.class.getResource("/schema/ues/platform/sysc/registry.xsd"), "*.xml",
+				System.getProperty("ues.home") + "/sysc-data");
+		for (DTOCreateEntityType type : ((EntityTypeDataBuffer) UESComponentFactory.getComponent(EntityTypeInfoBuffer.class,
+				"ues.platform.sysc.entitytype.xml.EntityTypeDataBuffer")).getEntityTypes()) {
+			System.out.println("catalogue: entity type " + type.getCode() + " '" + type.getName() + "', parent " + type.getParentUri());
+		}
+		for (UESUseCaseRealization uc : ((UCDataBuffer) UESComponentFactory.getComponent(UCInfoBuffer.class,
+				"ues.platform.sysc.usecase.xml.UCDataBuffer")).getRealizations()) {
+			System.out.println("catalogue: use case " + uc.getUCCode() + " of " + uc.getEntityTypeUri() + ", "
+					+ uc.getRealizationType() + " " + uc.getCode());
+		}
+		for (DTOMenu menu : ((MenuDataBuffer) UESComponentFactory.getComponent(MenuInfoBuffer.class,
+				"ues.platform.uwt.menu.xml.MenuDataBuffer")).getMenus()) {
+			System.out.println("catalogue: menu " + menu.getCode() + " of " + menu.getEntityTypeUri());
+		}
+		for (DTOMenuItem item : ((MenuItemDataBuffer) UESComponentFactory.getComponent(MenuItemInfoBuffer.class,
+				"ues.platform.uwt.menu.xml.MenuItemDataBuffer")).getMenuItems()) {
+			System.out.println("catalogue: menu item " + item.getCode() + " (" + item.getClass().getSimpleName() + ")");
+		}
+		UESURI invoice = UESURI.parseURI("ues:#{system}:example.invoice[42]");
+		UESEntityType entityTypes = UESComponentFactory.getComponent(UESEntityType.class);
+		System.out.println("catalogue: server says " + invoice + " is an " + entityTypes.getEntityTypeUri(invoice)
+				+ ", a document: " + entityTypes.isInstanceOf(invoice, UESURI.parseURI("ues:#{system}:example.document"))
+				+ ", business entity type " + UESComponentFactory.getComponent(UESBERegistry.class).getBETypeAttributes(invoice));
+		System.out.println("catalogue: use-case URL "
+				+ HTTPURLBuilder.getInstance().getHref("start.do", UESURI.parseURI("ues:#{system}:example.invoice?show")));
 	}
 
 	/**
