@@ -2,8 +2,15 @@ package cz.quararia.platform.example;
 
 import cz.quararia.platform.commons.logging.UESLogger;
 import cz.quararia.platform.commons.logging.UESLoggerFactory;
+import cz.quararia.platform.commons.pcb.internal.UESProcessManager;
+import cz.quararia.platform.commons.pcb.monitor.UESExitState;
+import cz.quararia.platform.commons.pcb.monitor.internal.MonitorContext;
+import cz.quararia.platform.commons.pcb.monitor.internal.UESProcessMonitor;
 import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 /**
  * The library's example: starts the container from ${ues.home} and calls the jobs of the platform,
@@ -16,6 +23,7 @@ public final class PlatformExample {
 
 	public static void main(String[] aArgs) throws Exception {
 		container();
+		processes();
 	}
 
 	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
@@ -26,5 +34,30 @@ public final class PlatformExample {
 				+ loggerFactory.getClass().getSimpleName());
 		UESLogger log = UESLoggerFactory.getLogger(PlatformExample.class);
 		log.info("Container started from {0}.", System.getProperty("ues.home"));
+	}
+
+	/** Jobs 9 to 11: a forked process stored as XML and restored into another; the local monitor. */
+	static void processes() {
+		UESProcessManager pm = UESComponentFactory.getComponent(UESProcessManager.class);
+		pm.forkProcess();
+		pm.forkProcess();
+		pm.setRetainedParameter("order", "A-1");
+		ByteArrayOutputStream xml = new ByteArrayOutputStream();
+		pm.storeProcess(xml);
+		pm.exitProcess();
+		pm.forkProcess();
+		pm.restoreProcess(new ByteArrayInputStream(xml.toByteArray()));
+		System.out.println("processes: stored " + xml + ", restored order " + pm.getParameter("order", String.class));
+		UESProcessMonitor monitor = UESComponentFactory.getComponent(UESProcessMonitor.class);
+		MonitorContext monitorCtx = UESComponentFactory.getComponent(MonitorContext.class);
+		monitor.start(null, "Import");
+		monitor.beginProcess(10, null, "Importing");
+		monitor.progress(4, null, "Imported {0} rows", 4);
+		System.out.println("processes: monitor at " + monitorCtx.getUnits() + " of " + monitorCtx.getTotalUnits());
+		monitor.done(UESExitState.OK, null, "Imported", null);
+		System.out.println("processes: monitor done " + monitorCtx.getExitState() + " at " + monitorCtx.getUnits());
+		monitor.finish(null, null, null);
+		pm.exitProcess();
+		pm.exitProcess();
 	}
 }

@@ -1,6 +1,7 @@
 package cz.quararia.platform.commons.pcb.internal;
 
 import cz.quararia.platform.commons.pcb.UESProcessManagerRTException;
+import cz.quararia.platform.container.annotations.UESComponent;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -9,6 +10,7 @@ import java.util.List;
 /**
  * Manages the tree of processes; each thread runs in its active process.
  */
+@UESComponent
 public interface UESProcessManager {
 
 	/**

@@ -204,8 +204,8 @@ public class UESProcessManagerImpl implements UESProcessManager {
       disposePCB(activePCB);
       ((PCBImpl) getPCB()).removeChild(activePCB.getPID());
 
-      logProcessChange("Exitting the process with PID {0}. Its parent process with PID {1} is active now.", getPID(),
-          parentPID);
+      logProcessChange("Exitting the process with PID {0}. Its parent process with PID {1} is active now.",
+          activePCB.getPID(), parentPID);
     }
 
     for (ProcessManagerListener listener : listeners) {
