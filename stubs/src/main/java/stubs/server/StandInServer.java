@@ -1,5 +1,7 @@
 package stubs.server;
 
+import cz.quararia.platform.process.wsc.jaxws.uesprocesscontroller.WSPUESProcessController;
+import cz.quararia.platform.process.wsc.jaxws.uesprocessexplorer.WSPUESProcessExplorer;
 import cz.quararia.platform.sysinfo.wsc.jaxws.uessysteminfoservice.WSPUESSystemInfoService;
 
 import java.util.HashMap;
@@ -30,6 +32,8 @@ public final class StandInServer {
 	public StandInServer(int aPort) {
 		baseUrl = "http://localhost:" + aPort + "/ues/wsp/";
 		publish(WSPUESSystemInfoService.class, new SystemInfoStandIn());
+		publish(WSPUESProcessController.class, new ProcessControllerStandIn());
+		publish(WSPUESProcessExplorer.class, new ProcessExplorerStandIn(getStandIn(ProcessControllerStandIn.class)));
 	}
 
 	/**

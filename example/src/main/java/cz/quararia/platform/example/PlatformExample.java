@@ -6,7 +6,16 @@ import cz.quararia.platform.commons.pcb.internal.UESProcessManager;
 import cz.quararia.platform.commons.pcb.monitor.UESExitState;
 import cz.quararia.platform.commons.pcb.monitor.internal.MonitorContext;
 import cz.quararia.platform.commons.pcb.monitor.internal.UESProcessMonitor;
+import cz.quararia.platform.commons.uri.UESURI;
+import cz.quararia.platform.commons.uri.UESURIBuilder;
 import cz.quararia.platform.container.UESComponentFactory;
+import cz.quararia.platform.process.UESEventType;
+import cz.quararia.platform.process.UESProcessController;
+import cz.quararia.platform.process.UESProcessExplorer;
+import cz.quararia.platform.process.UESProcessState;
+import cz.quararia.platform.process.dto.UESMessage;
+import cz.quararia.platform.process.dto.UESProcessEvent;
+import cz.quararia.platform.process.dto.UESProcessProgress;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
 import java.io.ByteArrayInputStream;
@@ -36,7 +45,10 @@ public final class PlatformExample {
 		log.info("Container started from {0}.", System.getProperty("ues.home"));
 	}
 
-	/** Jobs 9 to 11: a forked process stored as XML and restored into another; the local monitor. */
+	/**
+	 * Jobs 9 to 12: a forked process stored as XML and restored into another; the local monitor; a
+	 * process driven on the server (the stand-in of stubs/) and read back by the explorer.
+	 */
 	static void processes() {
 		UESProcessManager pm = UESComponentFactory.getComponent(UESProcessManager.class);
 		pm.forkProcess();
@@ -57,6 +69,18 @@ public final class PlatformExample {
 		monitor.done(UESExitState.OK, null, "Imported", null);
 		System.out.println("processes: monitor done " + monitorCtx.getExitState() + " at " + monitorCtx.getUnits());
 		monitor.finish(null, null, null);
+		if (UESComponentFactory.containsComponent(UESURIBuilder.class)) {
+			UESProcessController controller = UESComponentFactory.getComponent(UESProcessController.class);
+			UESProcessExplorer explorer = UESComponentFactory.getComponent(UESProcessExplorer.class);
+			UESURI process = controller.create(null, null, null, UESMessage.getInstance("IMPORT", "Import"));
+			controller.start(process, UESMessage.getInstance("IMPORT", "Importing"), 10);
+			controller.fireEvent(process, new UESProcessEvent(UESEventType.PROGRESS, null,
+					UESMessage.getInstance("ROWS", "{0} rows imported", 4), null, null, 4));
+			controller.done(process, UESProcessState.FINISHED, new UESProcessEvent(null, null, UESMessage.getInstance("IMPORT", "Imported")));
+			UESProcessProgress progress = explorer.getProcessProgress(process);
+			System.out.println("processes: remote " + process + " " + explorer.getProcessAttributes(process).getState() + " at "
+					+ progress.getDoneWorkUnits() + " of " + progress.getTotalWorkUnits() + " (" + progress.getMessage() + ")");
+		}
 		pm.exitProcess();
 		pm.exitProcess();
 	}
