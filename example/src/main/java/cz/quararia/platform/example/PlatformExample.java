@@ -16,6 +16,10 @@ import cz.quararia.platform.process.UESProcessState;
 import cz.quararia.platform.process.dto.UESMessage;
 import cz.quararia.platform.process.dto.UESProcessEvent;
 import cz.quararia.platform.process.dto.UESProcessProgress;
+import cz.quararia.platform.sysinfo.SystemInfoProvider;
+import cz.quararia.platform.sysinfo.SystemVersionChecker;
+import cz.quararia.platform.sysinfo.UESSystemInfoService;
+import cz.quararia.platform.sysinfo.dto.SystemMetadata;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
 import java.io.ByteArrayInputStream;
@@ -33,6 +37,7 @@ public final class PlatformExample {
 	public static void main(String[] aArgs) throws Exception {
 		container();
 		processes();
+		systemInfo();
 	}
 
 	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
@@ -83,5 +88,16 @@ public final class PlatformExample {
 		}
 		pm.exitProcess();
 		pm.exitProcess();
+	}
+
+	/**
+	 * Jobs 19 and 20: the system-info client asks the server (the stand-in of stubs/, see README)
+	 * for its units, and the local units' versions are checked against them.
+	 */
+	static void systemInfo() {
+		SystemMetadata local = UESComponentFactory.getComponent(SystemInfoProvider.class).getSystemMetadata();
+		UESSystemInfoService server = UESComponentFactory.getComponent(UESSystemInfoService.class, "ues-platform-sysinfo-UESSystemInfoWSCAdapter");
+		System.out.println("system info: local " + local + ", server " + server.getSystemInfo(local));
+		System.out.println("version check: " + UESComponentFactory.getComponent(SystemVersionChecker.class).checkVersions());
 	}
 }

@@ -22,11 +22,7 @@ import cz.quararia.platform.process.dto.UESProcessProgress;
 import cz.quararia.platform.process.dto.UESProcessResult;
 import cz.quararia.platform.process.exception.UESProcessControllerRTException;
 import cz.quararia.platform.process.internal.UESProcessContext;
-import cz.quararia.platform.webservices.WSCConfig;
-import cz.quararia.platform.webservices.internal.WSCConfigImpl;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.Collections;
 
 import org.junit.After;
@@ -34,7 +30,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import stubs.server.StandInServer;
+import stubs.server.TestServer;
 
 public class WSCUESProcessControllerTest {
 
@@ -44,15 +40,9 @@ public class WSCUESProcessControllerTest {
 	private PID start;
 
 	@BeforeClass
-	public static void startStandIn() throws IOException {
+	public static void startStandIn() throws Exception {
 		assumeTrue("process URIs are parsed by the URI builder", UESComponentFactory.containsComponent(UESURIBuilder.class));
-		int port;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			port = socket.getLocalPort();
-		}
-		new StandInServer(port);
-		((WSCConfigImpl) UESComponentFactory.getComponent(WSCConfig.class, "ues-WSCConfig"))
-				.setServerUrl("http://localhost:" + port + "/ues/wsp");
+		TestServer.start();
 	}
 
 	@Before
