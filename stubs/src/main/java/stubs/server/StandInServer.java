@@ -6,6 +6,8 @@ import cz.quararia.platform.security.authn.wsc.jaxws.handshakeservice.WSPHandsha
 import cz.quararia.platform.security.authn.yubikey.wsc.jaxws.uesyubikeyregistrationtool.WSPUESYubikeyRegistrationTool;
 import cz.quararia.platform.sysc.beregistry.wsc.jaxws.uesberegistry.WSPUESBERegistry;
 import cz.quararia.platform.sysc.entitytype.wsc.jaxws.uesentitytype.WSPUESEntityType;
+import cz.quararia.platform.process.wsc.jaxws.uesprocesscontroller.WSPUESProcessController;
+import cz.quararia.platform.process.wsc.jaxws.uesprocessexplorer.WSPUESProcessExplorer;
 import cz.quararia.platform.sysinfo.wsc.jaxws.uessysteminfoservice.WSPUESSystemInfoService;
 
 import java.io.IOException;
@@ -45,6 +47,8 @@ public final class StandInServer {
 		publish(WSPUESYubikeyRegistrationTool.class, new YubikeyRegistrationStandIn());
 		publish(WSPUESEntityType.class, new EntityTypeStandIn());
 		publish(WSPUESBERegistry.class, new BERegistryStandIn(getStandIn(EntityTypeStandIn.class)));
+		publish(WSPUESProcessController.class, new ProcessControllerStandIn());
+		publish(WSPUESProcessExplorer.class, new ProcessExplorerStandIn(getStandIn(ProcessControllerStandIn.class)));
 		http.start();
 	}
 

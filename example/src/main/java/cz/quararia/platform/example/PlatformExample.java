@@ -36,6 +36,19 @@ import cz.quararia.platform.sysc.usecase.internal.xml.UCDataBuffer;
 import cz.quararia.platform.sysc.usecase.internal.xml.UCInfoBuffer;
 import cz.quararia.platform.sysc.usecase.util.HTTPURLBuilder;
 import cz.quararia.platform.sysc.xml.XMLDataReader;
+import cz.quararia.platform.commons.pcb.internal.UESProcessManager;
+import cz.quararia.platform.commons.pcb.monitor.UESExitState;
+import cz.quararia.platform.commons.pcb.monitor.internal.MonitorContext;
+import cz.quararia.platform.commons.pcb.monitor.internal.UESProcessMonitor;
+import cz.quararia.platform.commons.uri.UESURI;
+import cz.quararia.platform.container.UESComponentFactory;
+import cz.quararia.platform.process.UESEventType;
+import cz.quararia.platform.process.UESProcessController;
+import cz.quararia.platform.process.UESProcessExplorer;
+import cz.quararia.platform.process.UESProcessState;
+import cz.quararia.platform.process.dto.UESMessage;
+import cz.quararia.platform.process.dto.UESProcessEvent;
+import cz.quararia.platform.process.dto.UESProcessProgress;
 import cz.quararia.platform.sysinfo.SystemInfoProvider;
 import cz.quararia.platform.sysinfo.SystemVersionChecker;
 import cz.quararia.platform.sysinfo.UESSystemInfoService;
@@ -64,6 +77,8 @@ import java.awt.GraphicsEnvironment;
 import java.nio.charset.StandardCharsets;
 
 import javax.crypto.SecretKey;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 /**
  * The library's example: starts the container from ${ues.home} and calls the jobs of the platform,
@@ -80,6 +95,7 @@ public final class PlatformExample {
 		cachesValidationTransactionsQoS();
 		urisAndQueries();
 		catalogue();
+		processes();
 		systemInfo();
 	}
 
@@ -264,6 +280,44 @@ public final class PlatformExample {
 				+ ", business entity type " + UESComponentFactory.getComponent(UESBERegistry.class).getBETypeAttributes(invoice));
 		System.out.println("catalogue: use-case URL "
 				+ HTTPURLBuilder.getInstance().getHref("start.do", UESURI.parseURI("ues:#{system}:example.invoice?show")));
+	}
+
+	/**
+	 * Jobs 9 to 12: a forked process stored as XML and restored into another; the local monitor; a
+	 * process driven on the server (the stand-in of stubs/) and read back by the explorer.
+	 */
+	static void processes() {
+		UESProcessManager pm = UESComponentFactory.getComponent(UESProcessManager.class);
+		pm.forkProcess();
+		pm.forkProcess();
+		pm.setRetainedParameter("order", "A-1");
+		ByteArrayOutputStream xml = new ByteArrayOutputStream();
+		pm.storeProcess(xml);
+		pm.exitProcess();
+		pm.forkProcess();
+		pm.restoreProcess(new ByteArrayInputStream(xml.toByteArray()));
+		System.out.println("processes: stored " + xml + ", restored order " + pm.getParameter("order", String.class));
+		UESProcessMonitor monitor = UESComponentFactory.getComponent(UESProcessMonitor.class);
+		MonitorContext monitorCtx = UESComponentFactory.getComponent(MonitorContext.class);
+		monitor.start(null, "Import");
+		monitor.beginProcess(10, null, "Importing");
+		monitor.progress(4, null, "Imported {0} rows", 4);
+		System.out.println("processes: monitor at " + monitorCtx.getUnits() + " of " + monitorCtx.getTotalUnits());
+		monitor.done(UESExitState.OK, null, "Imported", null);
+		System.out.println("processes: monitor done " + monitorCtx.getExitState() + " at " + monitorCtx.getUnits());
+		monitor.finish(null, null, null);
+		UESProcessController controller = UESComponentFactory.getComponent(UESProcessController.class);
+		UESProcessExplorer explorer = UESComponentFactory.getComponent(UESProcessExplorer.class);
+		UESURI process = controller.create(null, null, null, UESMessage.getInstance("IMPORT", "Import"));
+		controller.start(process, UESMessage.getInstance("IMPORT", "Importing"), 10);
+		controller.fireEvent(process, new UESProcessEvent(UESEventType.PROGRESS, null,
+				UESMessage.getInstance("ROWS", "{0} rows imported", 4), null, null, 4));
+		controller.done(process, UESProcessState.FINISHED, new UESProcessEvent(null, null, UESMessage.getInstance("IMPORT", "Imported")));
+		UESProcessProgress progress = explorer.getProcessProgress(process);
+		System.out.println("processes: remote " + process + " " + explorer.getProcessAttributes(process).getState() + " at "
+				+ progress.getDoneWorkUnits() + " of " + progress.getTotalWorkUnits() + " (" + progress.getMessage() + ")");
+		pm.exitProcess();
+		pm.exitProcess();
 	}
 
 	/**

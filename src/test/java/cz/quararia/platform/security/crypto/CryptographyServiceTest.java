@@ -37,7 +37,8 @@ public class CryptographyServiceTest {
 
 	@Test
 	public void decryptingWithAnotherKeyFails() {
-		byte[] sealed = crypto.encrypt(text, crypto.generateKey());
+		// keys from passwords, so that the wrong key never meets a valid padding by chance
+		byte[] sealed = crypto.encrypt(text, crypto.generateKey("s3cret".toCharArray(), "salt".getBytes(StandardCharsets.UTF_8)));
 		try {
 			crypto.decrypt(sealed, crypto.generateKey("other".toCharArray(), new byte[8]));
 			fail();
