@@ -12,11 +12,13 @@ import cz.quararia.platform.sysinfo.wsc.jaxws.uessysteminfoservice.WSPUESSystemI
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.jws.WebService;
 import javax.xml.ws.Endpoint;
+import javax.xml.ws.handler.Handler;
 
 /**
  * Stand-in for the platform server behind the SOAP clients, which cannot be had: publishes the
@@ -37,11 +39,15 @@ public final class StandInServer {
 	/** The stand-in objects by class, for tests that set up their state. */
 	private final Map<Class<?>, Object> standIns = new HashMap<Class<?>, Object>();
 
+	/** The server's QoS limit, run on every service. */
+	private final QoSLimit qosLimit = new QoSLimit();
+
 	/**
 	 * Publishes all services on the given port of localhost (0: a free port, see {@link #getPort}).
 	 */
 	public StandInServer(int aPort) throws IOException {
 		http = HttpServer.create(new InetSocketAddress("localhost", aPort), 0);
+		standIns.put(QoSLimit.class, qosLimit);
 		publish(WSPUESSystemInfoService.class, new SystemInfoStandIn());
 		publish(WSPHandshakeService.class, new HandshakeStandIn());
 		publish(WSPUESYubikeyRegistrationTool.class, new YubikeyRegistrationStandIn());
@@ -57,7 +63,9 @@ public final class StandInServer {
 	 */
 	private void publish(Class<?> aServiceInterface, Object aStandIn) {
 		String name = aServiceInterface.getAnnotation(WebService.class).name();
-		Endpoint.create(aStandIn).publish(http.createContext(WSP_CONTEXT + name));
+		Endpoint endpoint = Endpoint.create(aStandIn);
+		endpoint.getBinding().setHandlerChain(Collections.<Handler>singletonList(qosLimit));
+		endpoint.publish(http.createContext(WSP_CONTEXT + name));
 		standIns.put(aStandIn.getClass(), aStandIn);
 	}
 

@@ -18,8 +18,6 @@ import cz.quararia.platform.commons.query.jdbc.SQLBuilderJDBCUtil;
 import cz.quararia.platform.commons.uri.UESURI;
 import cz.quararia.platform.commons.uri.UESURIConvertor;
 import cz.quararia.platform.container.UESComponentFactory;
-import cz.quararia.platform.container.spi.ContainerManager;
-import cz.quararia.platform.example.wsc.WSCQuotaClient;
 import cz.quararia.platform.security.authn.UESAuthenticationService;
 import cz.quararia.platform.security.authn.token.UESPasswordAuthnToken;
 import cz.quararia.platform.security.authn.yubikey.UESYubikeyRegistrationTool;
@@ -67,7 +65,6 @@ import java.util.List;
 import javax.transaction.Synchronization;
 import javax.transaction.TransactionManager;
 
-import org.springframework.context.ApplicationContext;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -152,18 +149,13 @@ public final class PlatformExample {
 		System.out.println("statistics: " + bytes.getTopElements(10).size() + " of 4 requests kept, top " + top.getKey()
 				+ " with " + top.getCounter() + " bytes in " + top.getIncrements() + " calls");
 
-		System.setProperty("ues.platform.qos.max-client-timeout", "1");
-		ApplicationContext ctx = (ApplicationContext) UESComponentFactory.getComponent(ContainerManager.class)
-				.getContainerProviders().get(0).getContext();
-		WSCQuotaClient client = (WSCQuotaClient) ctx.getAutowireCapableBeanFactory()
-				.initializeBean(new WSCQuotaClient(2, 200), "example-WSCQuotaClient");
+		UESSystemInfoService server = UESComponentFactory.getComponent(UESSystemInfoService.class, "ues-platform-sysinfo-UESSystemInfoWSCAdapter");
 		long start = System.currentTimeMillis();
-		for (int i = 0; i < 3; i++) {
-			client.call();
+		for (int i = 0; i < 20; i++) {
+			server.getSystemInfo(null);
 		}
-		System.out.println("qos: 3 calls within a limit of 2 per 200 ms took " + (System.currentTimeMillis() - start)
-				+ " ms, " + client.getRefusals() + " refused and retried");
-		System.clearProperty("ues.platform.qos.max-client-timeout");
+		System.out.println("qos: 20 calls to the server took " + (System.currentTimeMillis() - start)
+				+ " ms; those over its limit were retried once its counter reset");
 	}
 
 	/** Jobs 5 and 6: a UES URI parsed, formatted and made canonical; a UES query run against an H2 table. */

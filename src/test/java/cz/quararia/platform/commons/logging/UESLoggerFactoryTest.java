@@ -6,6 +6,7 @@ import cz.quararia.platform.commons.logging.internal.log4j.PatternLayout;
 
 import java.io.StringWriter;
 
+import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.WriterAppender;
 import org.junit.Test;
@@ -19,6 +20,7 @@ public class UESLoggerFactoryTest {
 		layout.setConversionPattern("%l %c: %m%n");
 		StringWriter out = new StringWriter();
 		Logger.getLogger(UESLoggerFactoryTest.class).addAppender(new WriterAppender(layout, out));
+		Logger.getLogger(UESLoggerFactoryTest.class).setLevel(Level.INFO);
 		log.info("Order {0} of {1} items shipped.", "A-1", 3);
 
 		assertTrue(out.toString(), out.toString().contains(

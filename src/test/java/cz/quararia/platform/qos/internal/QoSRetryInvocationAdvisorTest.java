@@ -1,50 +1,72 @@
 package cz.quararia.platform.qos.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
+import cz.quararia.platform.commons.config.Config;
 import cz.quararia.platform.container.UESComponentFactory;
-import cz.quararia.platform.container.spi.ContainerManager;
-import cz.quararia.platform.example.wsc.WSCQuotaClient;
 import cz.quararia.platform.qos.QoSLimitExceededRTException;
+import cz.quararia.platform.sysinfo.UESSystemInfoService;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.ApplicationContext;
+
+import stubs.server.QoSLimit;
+import stubs.server.TestServer;
 
 public class QoSRetryInvocationAdvisorTest {
 
 	private static final String TIMEOUT = "ues.platform.qos.max-client-timeout";
 
-	/** The client as the container weaves a web-service client adapter. */
-	private static WSCQuotaClient woven(int aLimit, long aWindowMs) {
-		ApplicationContext ctx = (ApplicationContext) UESComponentFactory.getComponent(ContainerManager.class)
-				.getContainerProviders().get(0).getContext();
-		return (WSCQuotaClient) ctx.getAutowireCapableBeanFactory().initializeBean(new WSCQuotaClient(aLimit, aWindowMs),
-				"test-WSCQuotaClient");
+	private static QoSLimit limit;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		limit = TestServer.start().getStandIn(QoSLimit.class);
 	}
 
-	@Test
-	public void callOverTheLimitIsRetriedOnceTheCounterResets() {
-		WSCQuotaClient client = woven(1, 500);
-		System.setProperty(TIMEOUT, "1");
-		try {
-			assertEquals(1, client.call());
-			assertEquals(1, client.call());
-			assertEquals(1, client.getRefusals());
-		} finally {
-			System.clearProperty(TIMEOUT);
-		}
+	private String timeout;
+
+	@Before
+	public void keepTimeout() {
+		timeout = Config.getProperty(TIMEOUT, "0");
 	}
 
-	@Test
+	@After
+	public void liftLimit() {
+		limit.setLimit(0, 0);
+		Config.setProperty(TIMEOUT, timeout);
+	}
+
+	private static UESSystemInfoService client() {
+		return UESComponentFactory.getComponent(UESSystemInfoService.class, "ues-platform-sysinfo-UESSystemInfoWSCAdapter");
+	}
+
+	@Test(timeout = 60000)
+	public void callOverTheServersLimitIsRetriedOnceTheCounterResets() {
+		TestServer.login();
+		Config.setProperty(TIMEOUT, "1");
+		limit.setLimit(1, 500);
+		int refused = limit.getRefusals();
+		assertNotNull(client().getSystemInfo(null));
+		assertNotNull(client().getSystemInfo(null));
+		assertEquals(refused + 1, limit.getRefusals());
+	}
+
+	@Test(timeout = 60000)
 	public void withoutClientTimeoutTheLimitReachesTheCaller() {
-		WSCQuotaClient client = woven(1, 60000);
-		client.call();
+		TestServer.login();
+		Config.setProperty(TIMEOUT, "0");
+		limit.setLimit(1, 60000);
+		client().getSystemInfo(null);
 		try {
-			client.call();
+			client().getSystemInfo(null);
 			fail();
 		} catch (QoSLimitExceededRTException e) {
-			assertEquals(1, client.getRefusals());
+			assertEquals(QoSLimitExceededRTException.E05C01.M01, e.getErrorCode());
 		}
 	}
 }

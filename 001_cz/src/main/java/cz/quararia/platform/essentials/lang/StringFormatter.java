@@ -1,5 +1,6 @@
 package cz.quararia.platform.essentials.lang;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -26,10 +27,15 @@ public final class StringFormatter {
 		StringBuffer sb = new StringBuffer();
 		while (m.find()) {
 			int idx = Integer.parseInt(m.group(1));
-			String value = idx < aParameters.length ? String.valueOf(aParameters[idx]) : m.group();
+			String value = idx < aParameters.length ? toString(aParameters[idx]) : m.group();
 			m.appendReplacement(sb, Matcher.quoteReplacement(value));
 		}
 		m.appendTail(sb);
 		return sb.toString();
+	}
+
+	/** An array parameter, e.g. a method's arguments, is written with its elements. */
+	private static String toString(Object aParameter) {
+		return aParameter instanceof Object[] ? Arrays.deepToString((Object[]) aParameter) : String.valueOf(aParameter);
 	}
 }

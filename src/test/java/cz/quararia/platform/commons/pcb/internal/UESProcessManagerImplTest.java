@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.PatternLayout;
 import org.apache.log4j.WriterAppender;
@@ -67,6 +68,7 @@ public class UESProcessManagerImplTest {
 		StringWriter out = new StringWriter();
 		WriterAppender appender = new WriterAppender(new PatternLayout("%m%n"), out);
 		Logger.getLogger(UESProcessManagerImpl.class).addAppender(appender);
+		Logger.getLogger(UESProcessManagerImpl.class).setLevel(Level.INFO);
 		try {
 			UESComponentFactory.getComponent(UESCommand.class).exec(null, null);
 			fail("the client command throws");
