@@ -362,6 +362,10 @@ public class UESHttpHeaders {
          */
         public int compareTo(CharsetContainer o) {
             Integer sub = (o.getQuality() - quality);
+            // equal qualities must not make different charsets collapse in the sorted set
+            if (sub == 0 && charset != null && o.charset != null) {
+                sub = charset.compareTo(o.charset);
+            }
             if (charset != null && charset.equals(WILDCARD)) {
                 sub = 1;
             }

@@ -22,7 +22,7 @@ public class MethodModel extends AbstractModel<ExecutableElement> {
 
     public boolean isReturnTypeVoid() {
         final TypeMirror ret = getElement().getReturnType();
-        boolean result = ret.getKind() != TypeKind.VOID;
+        boolean result = ret.getKind() == TypeKind.VOID;
         return result;
     }
 

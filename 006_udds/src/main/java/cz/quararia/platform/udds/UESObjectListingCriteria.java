@@ -1,0 +1,8 @@
+package cz.quararia.platform.udds;
+
+/**
+ * Selection criteria of an object listing.
+ */
+public class UESObjectListingCriteria {
+
+}

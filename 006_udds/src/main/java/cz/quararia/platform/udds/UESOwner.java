@@ -1,0 +1,8 @@
+package cz.quararia.platform.udds;
+
+/**
+ * The owner of a stored object.
+ */
+public class UESOwner {
+
+}
