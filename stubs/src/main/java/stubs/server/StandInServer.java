@@ -30,6 +30,7 @@ public final class StandInServer {
 	public StandInServer(int aPort) {
 		baseUrl = "http://localhost:" + aPort + "/ues/wsp/";
 		publish(WSPUESSystemInfoService.class, new SystemInfoStandIn());
+		Endpoint.publish("http://localhost:" + aPort + "/ues/wcp/error", new WebCommandErrorStandIn());
 	}
 
 	/**

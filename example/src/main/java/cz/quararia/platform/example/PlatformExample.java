@@ -47,6 +47,24 @@ public final class PlatformExample {
 				+ ", charset for 'iso-8859-2;q=0.8, *;q=0.1': " + cz.quararia.platform.webcmd.UESHttpHeaders.getRelevantCharset("iso-8859-2;q=0.8, *;q=0.1", "UTF-8")
 				+ ", gzip for 'deflate, gzip;q=0.5': " + cz.quararia.platform.webcmd.UESHttpHeaders.isAcceptEncodingSupported("deflate, gzip;q=0.5"));
 
+		// the web-command error of the stand-in server (stubs/), published here on a free port
+		int port;
+		try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+			port = socket.getLocalPort();
+		}
+		javax.xml.ws.Endpoint errorCommand = javax.xml.ws.Endpoint.publish("http://localhost:" + port + "/ues/wcp/error", new stubs.server.WebCommandErrorStandIn());
+		com.sun.jersey.api.client.Client client = com.sun.jersey.api.client.Client.create();
+		client.addFilter(new cz.quararia.platform.webcmd.WebCommandClientErrorHandlerFilter());
+		try {
+			client.resource("http://localhost:" + port + "/ues/wcp/error").queryParam("exception", cz.quararia.platform.qos.QoSLimitExceededRTException.class.getName())
+					.queryParam("code", cz.quararia.platform.qos.QoSLimitExceededRTException.E05C01.class.getName() + ".M01")
+					.queryParam("message", "Limit {0} exceeded").queryParam("param", "5").get(String.class);
+		} catch (cz.quararia.platform.essentials.exception.UESRuntimeException e) {
+			System.out.println("web command error: " + e.getClass().getSimpleName() + " " + e.getMessage());
+		} finally {
+			errorCommand.stop();
+		}
+
 		// rules providers are the caller's: with none registered no rule chooses a page
 		System.out.println("error page without rules: " + UESComponentFactory.getComponent(cz.quararia.platform.webapp.errorhandling.spi.RuleBasedErrorHandler.class)
 				.processError(new cz.quararia.platform.webapp.errorhandling.spi.ErrorProcessingContext(null, java.util.Collections.singletonList("order"), "UC-ORDER", new IllegalStateException())));
