@@ -55,6 +55,7 @@ public final class StandInServer {
 		publish(WSPUESBERegistry.class, new BERegistryStandIn(getStandIn(EntityTypeStandIn.class)));
 		publish(WSPUESProcessController.class, new ProcessControllerStandIn());
 		publish(WSPUESProcessExplorer.class, new ProcessExplorerStandIn(getStandIn(ProcessControllerStandIn.class)));
+		Endpoint.create(new WebCommandErrorStandIn()).publish(http.createContext("/ues/wcp/error"));
 		http.start();
 	}
 
