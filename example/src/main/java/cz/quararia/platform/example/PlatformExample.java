@@ -9,6 +9,8 @@ import cz.quararia.platform.commons.transaction.UESTransaction;
 import cz.quararia.platform.commons.validation.GroupValidator;
 import cz.quararia.platform.commons.validation.TextInputValidator;
 import cz.quararia.platform.commons.validation.ValidationRTException;
+import cz.quararia.platform.concurrent.UESLock;
+import cz.quararia.platform.concurrent.UESLockManager;
 import cz.quararia.platform.commons.query.UESQuery;
 import cz.quararia.platform.commons.query.UESQueryHelper;
 import cz.quararia.platform.commons.query.UESQuerySQLBuilder;
@@ -97,6 +99,7 @@ public final class PlatformExample {
 		catalogue();
 		processes();
 		systemInfo();
+		locks();
 	}
 
 	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
@@ -329,5 +332,23 @@ public final class PlatformExample {
 		UESSystemInfoService server = UESComponentFactory.getComponent(UESSystemInfoService.class, "ues-platform-sysinfo-UESSystemInfoWSCAdapter");
 		System.out.println("system info: local " + local + ", server " + server.getSystemInfo(local));
 		System.out.println("version check: " + UESComponentFactory.getComponent(SystemVersionChecker.class).checkVersions());
+	}
+
+	/**
+	 * Job 13: a process created on the server (the stand-in of stubs/) locks an order, checks its lock
+	 * and releases it; the locks are kept by the lock manager in an in-memory H2 database.
+	 */
+	static void locks() {
+		UESProcessManager pm = UESComponentFactory.getComponent(UESProcessManager.class);
+		pm.forkProcess();
+		UESComponentFactory.getComponent(UESProcessController.class).create(null, null, null, UESMessage.getInstance("LOCK", "Locking"));
+		UESLockManager manager = UESComponentFactory.getComponent(UESLockManager.class);
+		UESLock lock = UESLock.create(UESURI.parseURI("ues:shop[1]:order[7]"), null);
+		UESURI uri = lock.getUri();
+		System.out.println("locks: took " + manager.getAttributes(uri));
+		System.out.println("locks: " + uri + " valid " + lock.isValid());
+		lock.unlock();
+		System.out.println("locks: released, valid " + lock.isValid() + ", attributes " + manager.getAttributes(uri));
+		pm.exitProcess();
 	}
 }

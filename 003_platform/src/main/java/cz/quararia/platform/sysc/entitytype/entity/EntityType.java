@@ -1,7 +1,7 @@
 package cz.quararia.platform.sysc.entitytype.entity;
 
 import cz.quararia.platform.commons.uri.UESURI;
-import cz.quararia.platform.persistence.jpa.UESAbstractEntity;
+import cz.quararia.platform.persistence.jpa.UESAbstractJPAEntity;
 import cz.quararia.platform.persistence.jpa.UESURIHelper;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import javax.persistence.Transient;
  * the hierarchy needs no open session but walking down does.
  */
 @Entity
-public class EntityType extends UESAbstractEntity {
+public class EntityType extends UESAbstractJPAEntity {
 
     private String name;
 

@@ -1,0 +1,9 @@
+package cz.quararia.platform.process.entity;
+
+/**
+ * @hidden Atributy procesu v úložišti procesů. Úložiště procesů je jen kontrakt (bez implementace), třída
+ *         proto zatím nenese žádné atributy.
+ */
+public class ProcessAttributes {
+
+}
