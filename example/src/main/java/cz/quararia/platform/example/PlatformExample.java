@@ -1,25 +1,47 @@
 package cz.quararia.platform.example;
 
+import cz.quararia.platform.apt.compiler.JavaCompilerHelper;
+import cz.quararia.platform.chart.gauge.dto.UESGaugeAttributes;
+import cz.quararia.platform.command.internal.ExceptionMessageProvider;
 import cz.quararia.platform.commons.cache.UESCacheManager;
 import cz.quararia.platform.commons.jmx.ThroughputStatistic;
 import cz.quararia.platform.commons.jmx.ThroughputStatisticEntry;
 import cz.quararia.platform.commons.logging.UESLogger;
 import cz.quararia.platform.commons.logging.UESLoggerFactory;
-import cz.quararia.platform.commons.transaction.UESTransaction;
-import cz.quararia.platform.commons.validation.GroupValidator;
-import cz.quararia.platform.commons.validation.TextInputValidator;
-import cz.quararia.platform.commons.validation.ValidationRTException;
-import cz.quararia.platform.concurrent.UESLock;
-import cz.quararia.platform.concurrent.UESLockManager;
+import cz.quararia.platform.commons.pcb.internal.UESProcessManager;
+import cz.quararia.platform.commons.pcb.monitor.UESExitState;
+import cz.quararia.platform.commons.pcb.monitor.internal.MonitorContext;
+import cz.quararia.platform.commons.pcb.monitor.internal.UESProcessMonitor;
 import cz.quararia.platform.commons.query.UESQuery;
 import cz.quararia.platform.commons.query.UESQueryHelper;
 import cz.quararia.platform.commons.query.UESQuerySQLBuilder;
 import cz.quararia.platform.commons.query.UESQuerySQLBuilderFactory;
 import cz.quararia.platform.commons.query.annotations.UESQueryAttribute;
 import cz.quararia.platform.commons.query.jdbc.SQLBuilderJDBCUtil;
+import cz.quararia.platform.commons.transaction.UESTransaction;
 import cz.quararia.platform.commons.uri.UESURI;
 import cz.quararia.platform.commons.uri.UESURIConvertor;
+import cz.quararia.platform.commons.validation.GroupValidator;
+import cz.quararia.platform.commons.validation.TextInputValidator;
+import cz.quararia.platform.commons.validation.ValidationRTException;
+import cz.quararia.platform.concurrent.UESLock;
+import cz.quararia.platform.concurrent.UESLockManager;
 import cz.quararia.platform.container.UESComponentFactory;
+import cz.quararia.platform.essentials.exception.UESRuntimeException;
+import cz.quararia.platform.mail.MailReadHelper;
+import cz.quararia.platform.mail.MailResourceHandler;
+import cz.quararia.platform.persistence.marshalling.Marshaller;
+import cz.quararia.platform.persistence.marshalling.MediaType;
+import cz.quararia.platform.process.UESEventType;
+import cz.quararia.platform.process.UESProcessController;
+import cz.quararia.platform.process.UESProcessExplorer;
+import cz.quararia.platform.process.UESProcessState;
+import cz.quararia.platform.process.dto.UESMessage;
+import cz.quararia.platform.process.dto.UESProcessEvent;
+import cz.quararia.platform.process.dto.UESProcessProgress;
+import cz.quararia.platform.qos.QoSLimitExceededRTException;
+import cz.quararia.platform.script.Script;
+import cz.quararia.platform.script.ScriptFactory;
 import cz.quararia.platform.security.authn.UESAuthenticationService;
 import cz.quararia.platform.security.authn.token.UESPasswordAuthnToken;
 import cz.quararia.platform.security.authn.yubikey.UESYubikeyRegistrationTool;
@@ -36,19 +58,6 @@ import cz.quararia.platform.sysc.usecase.internal.xml.UCDataBuffer;
 import cz.quararia.platform.sysc.usecase.internal.xml.UCInfoBuffer;
 import cz.quararia.platform.sysc.usecase.util.HTTPURLBuilder;
 import cz.quararia.platform.sysc.xml.XMLDataReader;
-import cz.quararia.platform.commons.pcb.internal.UESProcessManager;
-import cz.quararia.platform.commons.pcb.monitor.UESExitState;
-import cz.quararia.platform.commons.pcb.monitor.internal.MonitorContext;
-import cz.quararia.platform.commons.pcb.monitor.internal.UESProcessMonitor;
-import cz.quararia.platform.commons.uri.UESURI;
-import cz.quararia.platform.container.UESComponentFactory;
-import cz.quararia.platform.process.UESEventType;
-import cz.quararia.platform.process.UESProcessController;
-import cz.quararia.platform.process.UESProcessExplorer;
-import cz.quararia.platform.process.UESProcessState;
-import cz.quararia.platform.process.dto.UESMessage;
-import cz.quararia.platform.process.dto.UESProcessEvent;
-import cz.quararia.platform.process.dto.UESProcessProgress;
 import cz.quararia.platform.sysinfo.SystemInfoProvider;
 import cz.quararia.platform.sysinfo.SystemVersionChecker;
 import cz.quararia.platform.sysinfo.UESSystemInfoService;
@@ -59,25 +68,42 @@ import cz.quararia.platform.uwt.menu.xml.MenuDataBuffer;
 import cz.quararia.platform.uwt.menu.xml.MenuInfoBuffer;
 import cz.quararia.platform.uwt.menu.xml.MenuItemDataBuffer;
 import cz.quararia.platform.uwt.menu.xml.MenuItemInfoBuffer;
+import cz.quararia.platform.webapp.errorhandling.spi.ErrorProcessingContext;
+import cz.quararia.platform.webapp.errorhandling.spi.RuleBasedErrorHandler;
+import cz.quararia.platform.webcmd.RequestSizeExceecedRTException;
+import cz.quararia.platform.webcmd.UESHttpHeaders;
+import cz.quararia.platform.webcmd.WebCommandClientErrorHandlerFilter;
+import cz.quararia.platform.webcmd.json.Convertor;
+import cz.quararia.platform.webservices.WSCConfig;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.transaction.Synchronization;
-import javax.transaction.TransactionManager;
-
+import java.awt.GraphicsEnvironment;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.awt.GraphicsEnvironment;
-import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Properties;
 
 import javax.crypto.SecretKey;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import javax.mail.Session;
+import javax.mail.internet.MimeMessage;
+import javax.transaction.Synchronization;
+import javax.transaction.TransactionManager;
 
 /**
  * The library's example: starts the container from ${ues.home} and calls the jobs of the platform,
@@ -329,68 +355,68 @@ public final class PlatformExample {
 
 	/** Jobs 24 to 29: JSON and marshalling, HTTP helpers, error rules, mail, annotation processing, scripts. */
 	static void webAndTools() throws Exception {
-		cz.quararia.platform.webcmd.json.Convertor convertor = UESComponentFactory.getComponent(cz.quararia.platform.webcmd.json.Convertor.class);
-		cz.quararia.platform.chart.gauge.dto.UESGaugeAttributes gauge = new cz.quararia.platform.chart.gauge.dto.UESGaugeAttributes();
+		Convertor convertor = UESComponentFactory.getComponent(Convertor.class);
+		UESGaugeAttributes gauge = new UESGaugeAttributes();
 		gauge.setCode("load");
 		gauge.setValue(42.5);
 		String json = convertor.toJSON(gauge);
-		java.io.ByteArrayOutputStream xml = new java.io.ByteArrayOutputStream();
-		UESComponentFactory.getComponent(cz.quararia.platform.persistence.marshalling.Marshaller.class).marshal(gauge, xml,
-				cz.quararia.platform.persistence.marshalling.MediaType.APPLICATION_XML);
+		ByteArrayOutputStream xml = new ByteArrayOutputStream();
+		UESComponentFactory.getComponent(Marshaller.class).marshal(gauge, xml,
+				MediaType.APPLICATION_XML);
 		System.out.println("json: " + json + " back to value " + convertor.fromJSON(json, gauge.getClass()).getValue()
 				+ "; xml: " + xml.toString("UTF-8"));
 
-		System.out.println("http: status " + cz.quararia.platform.command.internal.ExceptionMessageProvider.getStatusCode(
-				new cz.quararia.platform.webcmd.RequestSizeExceecedRTException(cz.quararia.platform.webcmd.RequestSizeExceecedRTException.E05I06.M00, "too large"))
-				+ ", charset for 'iso-8859-2;q=0.8, *;q=0.1': " + cz.quararia.platform.webcmd.UESHttpHeaders.getRelevantCharset("iso-8859-2;q=0.8, *;q=0.1", "UTF-8")
-				+ ", gzip for 'deflate, gzip;q=0.5': " + cz.quararia.platform.webcmd.UESHttpHeaders.isAcceptEncodingSupported("deflate, gzip;q=0.5"));
+		System.out.println("http: status " + ExceptionMessageProvider.getStatusCode(
+				new RequestSizeExceecedRTException(RequestSizeExceecedRTException.E05I06.M00, "too large"))
+				+ ", charset for 'iso-8859-2;q=0.8, *;q=0.1': " + UESHttpHeaders.getRelevantCharset("iso-8859-2;q=0.8, *;q=0.1", "UTF-8")
+				+ ", gzip for 'deflate, gzip;q=0.5': " + UESHttpHeaders.isAcceptEncodingSupported("deflate, gzip;q=0.5"));
 
 		// the web-command error of the stand-in server (stubs/), beside its services
-		String server = UESComponentFactory.getComponent(cz.quararia.platform.webservices.WSCConfig.class, "ues-WSCConfig").getServerUrl()
+		String server = UESComponentFactory.getComponent(WSCConfig.class, "ues-WSCConfig").getServerUrl()
 				.replaceFirst("/ues/wsp$", "");
 		com.sun.jersey.api.client.Client client = com.sun.jersey.api.client.Client.create();
-		client.addFilter(new cz.quararia.platform.webcmd.WebCommandClientErrorHandlerFilter());
+		client.addFilter(new WebCommandClientErrorHandlerFilter());
 		try {
-			client.resource(server + "/ues/wcp/error").queryParam("exception", cz.quararia.platform.qos.QoSLimitExceededRTException.class.getName())
-					.queryParam("code", cz.quararia.platform.qos.QoSLimitExceededRTException.E05C01.class.getName() + ".M01")
+			client.resource(server + "/ues/wcp/error").queryParam("exception", QoSLimitExceededRTException.class.getName())
+					.queryParam("code", QoSLimitExceededRTException.E05C01.class.getName() + ".M01")
 					.queryParam("message", "Limit {0} exceeded").queryParam("param", "5").get(String.class);
-		} catch (cz.quararia.platform.essentials.exception.UESRuntimeException e) {
+		} catch (UESRuntimeException e) {
 			System.out.println("web command error: " + e.getClass().getSimpleName() + " " + e.getMessage());
 		}
 
 		// rules providers are the caller's: with none registered no rule chooses a page
-		System.out.println("error page without rules: " + UESComponentFactory.getComponent(cz.quararia.platform.webapp.errorhandling.spi.RuleBasedErrorHandler.class)
-				.processError(new cz.quararia.platform.webapp.errorhandling.spi.ErrorProcessingContext(null, java.util.Collections.singletonList("order"), "UC-ORDER", new IllegalStateException())));
+		System.out.println("error page without rules: " + UESComponentFactory.getComponent(RuleBasedErrorHandler.class)
+				.processError(new ErrorProcessingContext(null, Collections.singletonList("order"), "UC-ORDER", new IllegalStateException())));
 
-		java.io.File home = new java.io.File(System.getProperty("ues.home"));
-		javax.mail.internet.MimeMessage mail;
-		try (java.io.InputStream in = new java.io.FileInputStream(new java.io.File(home, "mail/report.eml"))) {
-			mail = new javax.mail.internet.MimeMessage(javax.mail.Session.getInstance(new java.util.Properties()), in);
+		File home = new File(System.getProperty("ues.home"));
+		MimeMessage mail;
+		try (InputStream in = new FileInputStream(new File(home, "mail/report.eml"))) {
+			mail = new MimeMessage(Session.getInstance(new Properties()), in);
 		}
 		StringBuilder attachments = new StringBuilder();
-		for (cz.quararia.platform.mail.MailResourceHandler att : cz.quararia.platform.mail.MailReadHelper.getAttachedResources(mail)) {
+		for (MailResourceHandler att : MailReadHelper.getAttachedResources(mail)) {
 			attachments.append(att.getFileName()).append(' ');
 		}
-		System.out.println("mail: " + cz.quararia.platform.mail.MailReadHelper.getAllHeaders(mail).get("Subject") + ": "
-				+ cz.quararia.platform.mail.MailReadHelper.getPlainText(mail).trim() + " html " + cz.quararia.platform.mail.MailReadHelper.getHtmlText(mail).length()
-				+ " chars, inline " + cz.quararia.platform.mail.MailReadHelper.getInlineResources(mail).keySet() + ", attached " + attachments.toString().trim());
+		System.out.println("mail: " + MailReadHelper.getAllHeaders(mail).get("Subject") + ": "
+				+ MailReadHelper.getPlainText(mail).trim() + " html " + MailReadHelper.getHtmlText(mail).length()
+				+ " chars, inline " + MailReadHelper.getInlineResources(mail).keySet() + ", attached " + attachments.toString().trim());
 
 		// the template is found through the context class loader, here over ${ues.home}/templates
-		java.nio.file.Path out = java.nio.file.Files.createTempDirectory("ues-apt");
+		Path out = Files.createTempDirectory("ues-apt");
 		ClassLoader cl = Thread.currentThread().getContextClassLoader();
-		Thread.currentThread().setContextClassLoader(new java.net.URLClassLoader(new java.net.URL[] { new java.io.File(home, "templates/").toURI().toURL() }, cl));
+		Thread.currentThread().setContextClassLoader(new URLClassLoader(new URL[] { new File(home, "templates/").toURI().toURL() }, cl));
 		try {
-			cz.quararia.platform.apt.compiler.JavaCompilerHelper.compile("example", cz.quararia.platform.apt.compiler.JavaCompilerHelper.asAPTList(InfoProcessor.class),
-					java.util.Arrays.asList("-sourcepath", new java.io.File(home, "apt").getPath(), "-s", out.resolve("src").toString(), "-d", out.toString(),
+			JavaCompilerHelper.compile("example", JavaCompilerHelper.asAPTList(InfoProcessor.class),
+					Arrays.asList("-sourcepath", new File(home, "apt").getPath(), "-s", out.resolve("src").toString(), "-d", out.toString(),
 							"-classpath", System.getProperty("java.class.path")));
 		} finally {
 			Thread.currentThread().setContextClassLoader(cl);
 		}
-		System.out.println("apt: " + new String(java.nio.file.Files.readAllBytes(out.resolve("src/example/JobInfo.java")), "UTF-8").trim());
+		System.out.println("apt: " + new String(Files.readAllBytes(out.resolve("src/example/JobInfo.java")), "UTF-8").trim());
 		org.apache.commons.io.FileUtils.deleteDirectory(out.toFile());
 
-		cz.quararia.platform.script.Script script = cz.quararia.platform.script.ScriptFactory.getScript(new java.io.File(home, "scripts/greeting.js").getPath(), null);
-		System.out.println("script: " + script.invoke(java.util.Collections.<String, Object>singletonMap("name", "example")));
+		Script script = ScriptFactory.getScript(new File(home, "scripts/greeting.js").getPath(), null);
+		System.out.println("script: " + script.invoke(Collections.<String, Object>singletonMap("name", "example")));
 	}
 
 	/**
