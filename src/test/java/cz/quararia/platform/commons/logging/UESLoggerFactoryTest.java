@@ -3,6 +3,9 @@ package cz.quararia.platform.commons.logging;
 import static org.junit.Assert.assertTrue;
 
 import cz.quararia.platform.commons.logging.internal.log4j.PatternLayout;
+import cz.quararia.platform.container.UESComponentFactory;
+import cz.quararia.platform.sysinfo.UESSystemInfoService;
+import cz.quararia.platform.sysinfo.wsc.WSCUESSystemInfoService;
 
 import java.io.StringWriter;
 
@@ -11,19 +14,39 @@ import org.apache.log4j.Logger;
 import org.apache.log4j.WriterAppender;
 import org.junit.Test;
 
+import stubs.server.TestServer;
+
 public class UESLoggerFactoryTest {
+
+	/** Collects what the log4j logger of the class writes at INFO through the project's layout. */
+	private static StringWriter capture(Class<?> aClass) {
+		PatternLayout layout = new PatternLayout();
+		layout.setConversionPattern("%l %c: %m%n");
+		StringWriter out = new StringWriter();
+		Logger.getLogger(aClass).addAppender(new WriterAppender(layout, out));
+		Logger.getLogger(aClass).setLevel(Level.INFO);
+		return out;
+	}
 
 	@Test
 	public void loggerWritesFormattedLineThroughPatternLayout() {
 		UESLogger log = UESLoggerFactory.getLogger(UESLoggerFactoryTest.class);
-		PatternLayout layout = new PatternLayout();
-		layout.setConversionPattern("%l %c: %m%n");
-		StringWriter out = new StringWriter();
-		Logger.getLogger(UESLoggerFactoryTest.class).addAppender(new WriterAppender(layout, out));
-		Logger.getLogger(UESLoggerFactoryTest.class).setLevel(Level.INFO);
+		StringWriter out = capture(UESLoggerFactoryTest.class);
 		log.info("Order {0} of {1} items shipped.", "A-1", 3);
 
 		assertTrue(out.toString(), out.toString().contains(
 				"INFO " + UESLoggerFactoryTest.class.getName() + ": Order A-1 of 3 items shipped."));
+	}
+
+	@Test(timeout = 60000)
+	public void adviceLogsEntryAndExitOfClientCalls() throws Exception {
+		TestServer.start();
+		TestServer.login();
+		StringWriter out = capture(WSCUESSystemInfoService.class);
+		UESComponentFactory.getComponent(UESSystemInfoService.class, "ues-platform-sysinfo-UESSystemInfoWSCAdapter").getSystemInfo(null);
+
+		String call = WSCUESSystemInfoService.class.getName() + ".getSystemInfo([null])";
+		assertTrue(out.toString(), out.toString().contains("INFO " + WSCUESSystemInfoService.class.getName() + ": Executed: " + call));
+		assertTrue(out.toString(), out.toString().contains(": Finished: " + call + ", Duration: "));
 	}
 }
