@@ -20,7 +20,7 @@ public enum HttpErrorStatus implements HttpStatusType {
 	 * Class of a status, by its first digit.
 	 */
 	public enum Family {
-		INFORMATIONAL, SUCCESSFUL, REDIRECTION, CLIENT_ERROR, SERVER_ERROR, OTHER
+		CLIENT_ERROR, SERVER_ERROR
 	}
 
 	private final int statusCode;
@@ -32,25 +32,7 @@ public enum HttpErrorStatus implements HttpStatusType {
 	HttpErrorStatus(int aStatusCode, String aReasonPhrase) {
 		statusCode = aStatusCode;
 		reasonPhrase = aReasonPhrase;
-		switch (aStatusCode / 100) {
-		case 1:
-			family = Family.INFORMATIONAL;
-			break;
-		case 2:
-			family = Family.SUCCESSFUL;
-			break;
-		case 3:
-			family = Family.REDIRECTION;
-			break;
-		case 4:
-			family = Family.CLIENT_ERROR;
-			break;
-		case 5:
-			family = Family.SERVER_ERROR;
-			break;
-		default:
-			family = Family.OTHER;
-		}
+		family = aStatusCode < 500 ? Family.CLIENT_ERROR : Family.SERVER_ERROR;
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package cz.quararia.platform.sysc.xml;
 
-import cz.quararia.platform.commons.logging.UESLogger;
 import cz.quararia.platform.container.annotations.Prototype;
 import cz.quararia.platform.container.annotations.UESComponent;
 
@@ -43,14 +42,6 @@ public interface XMLDataReader {
 	 *            Value of parameter.
 	 */
 	public void addParsingParameter(String key, Object parsingParam);
-
-	/**
-	 * Sets the logger the reader reports its progress to.
-	 * 
-	 * @param logger
-	 *            Logger of the reader.
-	 */
-	public void setLogger(UESLogger logger);
 
 	/**
 	 * Parses XML document from defined InputStream. The document is validated against the schema first; the

@@ -62,9 +62,6 @@ public class ScriptFactoryImpl extends ScriptFactory {
 		conf.setScriptName(name);
 		conf.setScript(text);
 		conf.setEngine(getEngine(aScriptUrl, name, props));
-		for (String key : props.stringPropertyNames()) {
-			conf.setOption(key, props.getProperty(key));
-		}
 		return script;
 	}
 

@@ -37,8 +37,6 @@ public class ScriptImpl implements Script, ScriptConfigurator {
 
 	private Map<String, Object> parameters = new HashMap<String, Object>();
 
-	private Map<String, Object> options = new HashMap<String, Object>();
-
 	private Writer standardOutput;
 
 	private Writer errorOutput;
@@ -109,7 +107,7 @@ public class ScriptImpl implements Script, ScriptConfigurator {
 
 	@Override
 	public void setOption(String aOptionName, Object aOptionValue) {
-		options.put(aOptionName, aOptionValue);
+		// no option is used by the engine
 	}
 
 	@Override
@@ -119,7 +117,7 @@ public class ScriptImpl implements Script, ScriptConfigurator {
 
 	@Override
 	public void setOptions(Map<String, Object> aOptions) {
-		options = new HashMap<String, Object>(aOptions);
+		// no option is used by the engine
 	}
 
 	@Override

@@ -28,9 +28,6 @@ public class MACTokenCreator implements TokenCreator {
 	@Override
 	public void init(Properties aConfiguration) {
 		String secret = aConfiguration.getProperty(PAR_SECRET);
-		if (secret == null) {
-			throw new JWTTokenServiceRTException("The secret of the token signature ({0}) is not set.", PAR_SECRET);
-		}
 		try {
 			signer = new MACSigner(secret);
 			verifier = new MACVerifier(secret);

@@ -6,6 +6,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Opens and closes the files of the token services.
  */
@@ -28,12 +30,6 @@ public final class ResourceHelper {
 	 * Closes the stream, ignoring a failure.
 	 */
 	public static void closeQuietly(InputStream aStream) {
-		if (aStream != null) {
-			try {
-				aStream.close();
-			} catch (IOException e) {
-				// nothing to do
-			}
-		}
+		IOUtils.closeQuietly(aStream);
 	}
 }

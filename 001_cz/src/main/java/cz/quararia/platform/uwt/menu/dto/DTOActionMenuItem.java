@@ -38,10 +38,6 @@ public class DTOActionMenuItem extends DTOMenuItem {
 		this.icon = icon;
 	}
 
-	public String getLabel() {
-		return label;
-	}
-
 	public void setLabel(String label) {
 		this.label = label;
 	}

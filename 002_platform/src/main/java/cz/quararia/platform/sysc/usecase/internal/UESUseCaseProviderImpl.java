@@ -31,10 +31,6 @@ public class UESUseCaseProviderImpl implements UESUseCaseProvider {
 	 */
 	@Override
 	public UESUseCaseRealization getRealization(UESURI aUri) throws UESUseCaseProviderRTException {
-		if (aUri == null) {
-			throw new UESUseCaseProviderRTException(UESUseCaseProviderRTException.E05A42.M00,
-					"Cannot find a use case realization, the UESURI of the use case is null.");
-		}
 		for (UESUseCaseRealization realization : getRealizations()) {
 			if (realization.getEntityTypeUri() != null && aUri.getUseCaseCode() != null
 					&& aUri.getUseCaseCode().equals(realization.getUCCode())

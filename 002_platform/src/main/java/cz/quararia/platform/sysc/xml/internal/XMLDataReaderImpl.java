@@ -100,7 +100,6 @@ public class XMLDataReaderImpl implements XMLDataReader {
 		parameters.put(key, value);
 	}
 
-	@Override
 	public void setLogger(UESLogger logger) {
 		log = logger;
 	}
