@@ -17,6 +17,7 @@ import cz.quararia.platform.process.wsc.jaxws.uesprocesscontroller.WSPUESProcess
 import cz.quararia.platform.process.wsc.jaxws.uesprocesscontroller.WebServiceRemoteException;
 
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -29,12 +30,13 @@ import javax.xml.namespace.QName;
 import javax.xml.ws.WebServiceContext;
 
 /**
- * Stand-in for the server's process controller: an in-memory table of processes. Each call
- * identifies its caller by the process (PCB) that the client sends as a SOAP header; a process
- * created or allocated by a caller becomes that caller's current process. Create gives a new
- * process URI, start, fireEvent, done and release move the process on and keep its progress and
- * events, which {@link ProcessExplorerStandIn} reads back. Calls on an unknown or ended process,
- * or without the PCB header, fail with a {@link UESProcessControllerRTException} fault.
+ * Stand-in for the server's process controller: an in-memory table of processes. Create, allocate
+ * and getCurrentProcessUri identify their caller by the process (PCB) that the client sends as a
+ * SOAP header, and fail without it; a process created or allocated by a caller becomes that
+ * caller's current process. Create gives a new process URI, start, fireEvent, done and release
+ * move the process on and keep its progress and events, which {@link ProcessExplorerStandIn} reads
+ * back. Calls on an unknown or ended process fail with a {@link UESProcessControllerRTException}
+ * fault.
  */
 @WebService(endpointInterface = "cz.quararia.platform.process.wsc.jaxws.uesprocesscontroller.WSPUESProcessController",
 		targetNamespace = "http://unicornuniverse.eu/cz/quararia/platform/process/wsp/WSPUESProcessController",
@@ -149,7 +151,7 @@ public class ProcessControllerStandIn implements WSPUESProcessController {
 			process.finalEvent = aProcessEvent;
 		}
 		process.ended = true;
-		current.values().remove(process.uri.toString());
+		current.values().removeIf(process.uri.toString()::equals);
 	}
 
 	/**
@@ -195,7 +197,7 @@ public class ProcessControllerStandIn implements WSPUESProcessController {
 					"The request carries no process header {0}.", PCB_HEADER.toString()));
 		}
 		return UESComponentFactory.getComponent(ProcessSerializer.class)
-				.deserializeProcess(new ByteArrayInputStream(pcb.getStringContent().getBytes())).getPID().toString();
+				.deserializeProcess(new ByteArrayInputStream(pcb.getStringContent().getBytes(StandardCharsets.UTF_8))).getPID().toString();
 	}
 
 	private static WebServiceRemoteException fault(UESProcessControllerRTException aException) {

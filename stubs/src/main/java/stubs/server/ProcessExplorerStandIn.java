@@ -64,28 +64,34 @@ public class ProcessExplorerStandIn implements WSPUESProcessExplorer {
 
 	@Override
 	public List<UESProcessAttributes> getActiveProcessesByMainEntity(UESURI aMainEntityUri) {
-		List<UESProcessAttributes> result = new ArrayList<UESProcessAttributes>();
-		for (ProcessControllerStandIn.Process process : controller.all()) {
-			if (!process.ended && process.mainEntityUri != null && aMainEntityUri != null
-					&& process.mainEntityUri.toString().equals(aMainEntityUri.toString())) {
-				result.add(process.attributes());
+		synchronized (controller) {
+			List<UESProcessAttributes> result = new ArrayList<UESProcessAttributes>();
+			for (ProcessControllerStandIn.Process process : controller.all()) {
+				if (!process.ended && process.mainEntityUri != null && aMainEntityUri != null
+						&& process.mainEntityUri.toString().equals(aMainEntityUri.toString())) {
+					result.add(process.attributes());
+				}
 			}
+			return result;
 		}
-		return result;
 	}
 
 	@Override
 	public List<UESProcessAttributes> getSubprocesses(UESURI aProcessUri) throws WebServiceRemoteException {
-		List<UESProcessAttributes> result = new ArrayList<UESProcessAttributes>();
-		collectChildren(find(aProcessUri).uri, result, true);
-		return result;
+		synchronized (controller) {
+			List<UESProcessAttributes> result = new ArrayList<UESProcessAttributes>();
+			collectChildren(find(aProcessUri).uri, result, true);
+			return result;
+		}
 	}
 
 	@Override
 	public List<UESProcessAttributes> getDirectSubprocesses(UESURI aProcessUri) throws WebServiceRemoteException {
-		List<UESProcessAttributes> result = new ArrayList<UESProcessAttributes>();
-		collectChildren(find(aProcessUri).uri, result, false);
-		return result;
+		synchronized (controller) {
+			List<UESProcessAttributes> result = new ArrayList<UESProcessAttributes>();
+			collectChildren(find(aProcessUri).uri, result, false);
+			return result;
+		}
 	}
 
 	private void collectChildren(UESURI aParentUri, List<UESProcessAttributes> aResult, boolean aDeep) {

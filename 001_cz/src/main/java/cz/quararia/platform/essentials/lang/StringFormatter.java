@@ -5,7 +5,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Fills {0}-style placeholders of a text.
+ * Fills {0}-style placeholders of a text; as in MessageFormat, '' stands for one apostrophe.
  */
 public final class StringFormatter {
 
@@ -21,9 +21,9 @@ public final class StringFormatter {
 	 */
 	public static String format(String aText, Object... aParameters) {
 		if (aText == null || aParameters == null || aParameters.length == 0) {
-			return aText;
+			return aText == null ? null : aText.replace("''", "'");
 		}
-		Matcher m = PLACEHOLDER.matcher(aText);
+		Matcher m = PLACEHOLDER.matcher(aText.replace("''", "'"));
 		StringBuffer sb = new StringBuffer();
 		while (m.find()) {
 			int idx = Integer.parseInt(m.group(1));

@@ -28,10 +28,14 @@ import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * Lock manager over the lock storage ({@link LockProvider}). Each call runs in one transaction of
- * the lock database. A lock is stored once per resource and code (a lock created without a code
- * gets {@link #DEFAULT_CODE}), which keeps two owners from locking a resource at once. An expired
- * lock is invalidated, and deleted unless processes wait for it; such a lock is reallocated to the
- * next owner that locks the resource with its code. A lock's URI is {@code ues:#{system}:lock[id]}.
+ * the lock database. A create is refused while the resource has a live lock of another owner, or
+ * one of the same owner where the lock or the request is not reentrant, whatever its code. A lock
+ * is stored once per resource and code (a lock created without a code gets {@link #DEFAULT_CODE}):
+ * of two concurrent creates with the same code, one fails on that unique key and gets null; two
+ * concurrent creates with different codes can both pass the check, and then two owners lock the
+ * resource at once. An expired lock is invalidated, and deleted unless processes wait for it; such
+ * a lock is reallocated to the next owner that locks the resource with its code. A lock's URI is
+ * {@code ues:#{system}:lock[id]}.
  */
 @UESComponent
 public class UESLockManagerImpl implements UESLockManager {

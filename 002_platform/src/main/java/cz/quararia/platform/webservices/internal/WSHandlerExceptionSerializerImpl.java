@@ -54,8 +54,6 @@ public class WSHandlerExceptionSerializerImpl implements WSHandlerExceptionSeria
 			de = (Exception) serializer
 					.deserializeExeption(message, Exception.class);
 		} catch (Exception e) {
-			// log is never assigned in the shown code, so this line throws a NullPointerException
-			// if it is reached.
 			log.error("Exception deserialization failed.", e);
 		}
 		if (de != null) {

@@ -78,8 +78,9 @@ public class WebServiceExceptionSerializerImpl implements WebServiceExceptionSer
 			}
 		};
 		serializer.addImplicitCollection(SubstituteRTException.class, "orphanAttributes");
-		// XStream's allow-list admits exceptions and enums (the error codes), but not the messages
-		serializer.allowTypeHierarchy(Message.class);
+		// XStream's allow-list admits exceptions and enums (the error codes); the messages and their parameters
+		// (e.g. UESURI, DTOs) are the project's own types
+		serializer.allowTypesByWildcard(new String[] { "cz.quararia.platform.**" });
 	}
 
 	@Override

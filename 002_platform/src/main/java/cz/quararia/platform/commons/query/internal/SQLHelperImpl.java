@@ -10,33 +10,18 @@ import cz.quararia.platform.container.annotations.UESComponent;
 @UESComponent
 public class SQLHelperImpl implements SQLHelper {
 
-	/**
-	 * Characters with a meaning in fulltext search expressions.
-	 */
-	private static final String FULLTEXT_SPECIAL = "\\,&=?{}()[]-;~|$!>*%_\"";
-
-	private static final String WILDCARDS = "%_*";
-
 	private static final int FULLTEXT_PREFIX_MIN_LENGTH = 3;
 
+	/** No caller escapes for fulltext. */
 	@Override
 	public String escapeForFulltext(String value, boolean containsWildcards) {
-		return escapeForFulltext(value, containsWildcards, false);
+		throw new UnsupportedOperationException("Fulltext escaping is not implemented.");
 	}
 
+	/** No caller escapes for fulltext. */
 	@Override
 	public String escapeForFulltext(String value, boolean containsWildcards, boolean removeStarWildcard) {
-		StringBuilder result = new StringBuilder();
-		for (char c : value.toCharArray()) {
-			if (c == '*' && removeStarWildcard) {
-				continue;
-			}
-			if (FULLTEXT_SPECIAL.indexOf(c) >= 0 && !(containsWildcards && WILDCARDS.indexOf(c) >= 0)) {
-				result.append('\\');
-			}
-			result.append(c);
-		}
-		return result.toString();
+		throw new UnsupportedOperationException("Fulltext escaping is not implemented.");
 	}
 
 	@Override

@@ -152,7 +152,9 @@ public class UESQueryParserImpl implements UESQueryParser {
 		try {
 			attribute.checkOperatorUsability(operator);
 			attribute.checkSyntaxType(QueryAttributeSyntaxType.valueOf(value.kind.name()));
-			return new WhereAttribute(token.value, attribute, operator, value.value, attribute.getValue(value.value, operator));
+			// a fulltext value stays as written: BasicAttributeToSQLStrategy.buildStringTilda transforms it
+			Object parsed = operator == WhereAttributeOperator.TILDA ? value.value : attribute.getValue(value.value, operator);
+			return new WhereAttribute(token.value, attribute, operator, value.value, parsed);
 		} catch (UESQueryRTException e) {
 			throw toParserException(e, token, op, value);
 		}
@@ -191,7 +193,7 @@ public class UESQueryParserImpl implements UESQueryParser {
 		E053B1 code = ((UESQueryRTException.E053B0) aCause.getErrorCode()).getParserException();
 		if (code == null) {
 			return new UESQueryParserRTException(E053B1.M39, E053B1.M39.getMessage(), aCause, aName.image, aOp.image, aValue.image,
-					aCause.getMessage());
+					aCause.getSimpleMessage());
 		}
 		List<Object> params = new ArrayList<Object>(Arrays.asList(aName.line, aName.column, query, aName.image, aOp.image,
 				aValue.image));

@@ -72,6 +72,10 @@ public class MarshallerImpl implements Marshaller {
 
 	@Override
 	public <T> T unmarshal(Class<T> aClass, InputStream aInput, MediaType aMediaType) {
+		if (findProvider(Object.class, aMediaType) == null) {
+			throw new MarshallingRTException(MarshallingRTException.E05H30.M01,
+					"Cannot unmarshall a class {0} from the input stream due to a missing marshaller!", aClass.getName());
+		}
 		return unmarshal(aClass, aInput, createContext(aMediaType));
 	}
 

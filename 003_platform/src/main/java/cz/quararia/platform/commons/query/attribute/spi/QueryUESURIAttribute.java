@@ -45,7 +45,7 @@ public class QueryUESURIAttribute extends QueryAbstractAttribute<UESURI> {
             // A parse failure is wrapped in a query exception, keeping the original value and the
             // cause.
             throw new UESQueryRTException(UESQueryRTException.E053B0.M31, UESQueryRTException.E053B0.M31
-                    .toString(), e, new Object[] { value });
+                    .getMessage(), e, new Object[] { value });
         }
         return uri;
     }
