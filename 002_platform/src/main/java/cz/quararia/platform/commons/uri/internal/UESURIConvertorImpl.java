@@ -2,6 +2,8 @@ package cz.quararia.platform.commons.uri.internal;
 
 import cz.quararia.platform.commons.uri.InvalidFormatRTException;
 import cz.quararia.platform.commons.uri.UESURI;
+import cz.quararia.platform.commons.uri.UESURIBuilder;
+import cz.quararia.platform.commons.uri.UESURIBuilderImpl;
 import cz.quararia.platform.commons.uri.UESURIConvertor;
 import cz.quararia.platform.commons.uri.UESURIHelper;
 import cz.quararia.platform.commons.uri.UESURIPart;
@@ -51,15 +53,13 @@ public class UESURIConvertorImpl implements UESURIConvertor {
 	}
 
 	/**
-	 * A URI is evaluated when neither its territory nor an entity part is an expression; the territory, always defined,
-	 * is one when it has neither ID nor code.
+	 * A URI is evaluated when none of its parts is an expression.
 	 */
 	@Override
 	public boolean isEvaluated(UESURI aUri) {
-		if (aUri.getTerritoryId() == null && aUri.getTerritoryCode() == null) {
-			return false;
-		}
-		for (UESURIPart part : aUri.getEntityPartList()) {
+		UESURIBuilderImpl builder = (UESURIBuilderImpl) UESComponentFactory.getComponent(UESURIBuilder.class);
+		builder.parseURI(aUri);
+		for (UESURIPart part : builder.getUESURIPartList()) {
 			if (part.getExpression() != null) {
 				return false;
 			}
