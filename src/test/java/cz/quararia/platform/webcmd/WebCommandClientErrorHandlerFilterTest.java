@@ -8,12 +8,10 @@ import cz.quararia.platform.qos.QoSLimitExceededRTException;
 import com.sun.jersey.api.client.Client;
 import com.sun.jersey.api.client.WebResource;
 
-import java.net.ServerSocket;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import stubs.server.StandInServer;
+import stubs.server.TestServer;
 
 public class WebCommandClientErrorHandlerFilterTest {
 
@@ -21,11 +19,7 @@ public class WebCommandClientErrorHandlerFilterTest {
 
 	@BeforeClass
 	public static void startStandIn() throws Exception {
-		int port;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			port = socket.getLocalPort();
-		}
-		new StandInServer(port);
+		int port = TestServer.start().getPort();
 		Client client = Client.create();
 		client.addFilter(new WebCommandClientErrorHandlerFilter());
 		errorCommand = client.resource("http://localhost:" + port + "/ues/wcp/error");

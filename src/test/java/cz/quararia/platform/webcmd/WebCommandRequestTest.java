@@ -8,8 +8,6 @@ import com.sun.jersey.api.container.httpserver.HttpServerFactory;
 import com.sun.jersey.api.core.DefaultResourceConfig;
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.ServerSocket;
-
 import javax.ws.rs.GET;
 import javax.ws.rs.Path;
 import javax.ws.rs.core.Context;
@@ -35,14 +33,10 @@ public class WebCommandRequestTest {
 
 	@Test
 	public void picksResponseContentType() throws Exception {
-		int port;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			port = socket.getLocalPort();
-		}
-		HttpServer server = HttpServerFactory.create("http://localhost:" + port + "/", new DefaultResourceConfig(ContentTypeResource.class));
+		HttpServer server = HttpServerFactory.create("http://localhost:0/", new DefaultResourceConfig(ContentTypeResource.class));
 		server.start();
 		try {
-			WebResource cmd = Client.create().resource("http://localhost:" + port + "/cmd");
+			WebResource cmd = Client.create().resource("http://localhost:" + server.getAddress().getPort() + "/cmd");
 			assertEquals("application/xml", cmd.header("Accept", "application/xml, application/json;q=0.5").get(String.class));
 			assertEquals("application/json", cmd.queryParam(WebCommandRequest.QUERY_PARAM_ACCEPT, "application/json")
 					.header("Accept", "application/xml").get(String.class));

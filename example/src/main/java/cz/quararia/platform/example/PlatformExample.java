@@ -9,7 +9,6 @@ import cz.quararia.platform.commons.jmx.ThroughputStatisticEntry;
 import cz.quararia.platform.commons.logging.UESLogger;
 import cz.quararia.platform.commons.logging.UESLoggerFactory;
 import cz.quararia.platform.commons.pcb.internal.UESProcessManager;
-import cz.quararia.platform.commons.pcb.monitor.UESExitState;
 import cz.quararia.platform.commons.pcb.monitor.internal.MonitorContext;
 import cz.quararia.platform.commons.pcb.monitor.internal.UESProcessMonitor;
 import cz.quararia.platform.commons.query.UESQuery;
@@ -17,7 +16,6 @@ import cz.quararia.platform.commons.query.UESQueryHelper;
 import cz.quararia.platform.commons.query.UESQuerySQLBuilder;
 import cz.quararia.platform.commons.query.UESQuerySQLBuilderFactory;
 import cz.quararia.platform.commons.query.annotations.UESQueryAttribute;
-import cz.quararia.platform.commons.query.jdbc.SQLBuilderJDBCUtil;
 import cz.quararia.platform.commons.transaction.UESTransaction;
 import cz.quararia.platform.commons.uri.UESURI;
 import cz.quararia.platform.commons.uri.UESURIConvertor;
@@ -29,7 +27,6 @@ import cz.quararia.platform.concurrent.UESLockManager;
 import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.essentials.exception.UESRuntimeException;
 import cz.quararia.platform.mail.MailReadHelper;
-import cz.quararia.platform.mail.MailResourceHandler;
 import cz.quararia.platform.persistence.marshalling.Marshaller;
 import cz.quararia.platform.persistence.marshalling.MediaType;
 import cz.quararia.platform.process.UESEventType;
@@ -69,7 +66,7 @@ import cz.quararia.platform.uwt.menu.xml.MenuInfoBuffer;
 import cz.quararia.platform.uwt.menu.xml.MenuItemDataBuffer;
 import cz.quararia.platform.uwt.menu.xml.MenuItemInfoBuffer;
 import cz.quararia.platform.webapp.errorhandling.spi.ErrorProcessingContext;
-import cz.quararia.platform.webapp.errorhandling.spi.RuleBasedErrorHandler;
+import cz.quararia.platform.webapp.errorhandling.spi.ErrorRule;
 import cz.quararia.platform.webcmd.RequestSizeExceecedRTException;
 import cz.quararia.platform.webcmd.UESHttpHeaders;
 import cz.quararia.platform.webcmd.WebCommandClientErrorHandlerFilter;
@@ -77,7 +74,6 @@ import cz.quararia.platform.webcmd.json.Convertor;
 import cz.quararia.platform.webservices.WSCConfig;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
-import java.awt.GraphicsEnvironment;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -88,22 +84,13 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.Properties;
 
 import javax.crypto.SecretKey;
 import javax.mail.Session;
 import javax.mail.internet.MimeMessage;
-import javax.transaction.Synchronization;
-import javax.transaction.TransactionManager;
 
 /**
  * The library's example: starts the container from ${ues.home} and calls the jobs of the platform,
@@ -152,24 +139,12 @@ public final class PlatformExample {
 			System.out.println("validation: " + e.getMessages().size() + " failures: " + e.getMessage().replace('\n', ' '));
 		}
 
-		final List<Integer> ends = new ArrayList<Integer>();
-		Synchronization recordEnd = new Synchronization() {
-			public void beforeCompletion() {
-			}
-
-			public void afterCompletion(int aStatus) {
-				ends.add(aStatus);
-			}
-		};
-		TransactionManager jta = UESComponentFactory.getComponent(TransactionManager.class, "ues-platform-commons-transaction-JTAEngine");
 		UESTransaction outer = UESTransaction.get();
-		jta.getTransaction().registerSynchronization(recordEnd);
 		UESTransaction inner = UESTransaction.begin();
-		jta.getTransaction().registerSynchronization(recordEnd);
 		inner.prepareCommit();
 		inner.commit();
 		outer.commit();
-		System.out.println("transaction: inner and outer ended with JTA status " + ends + " (3 committed, 4 rolled back)");
+		System.out.println("transaction: a new transaction committed inside one that then rolled back (no prepareCommit)");
 
 		ThroughputStatistic<String> bytes = new ThroughputStatistic<String>(2, 1);
 		for (String request : "login:200,search:900,search:700,order:300,search:800,login:100,report:50".split(",")) {
@@ -188,8 +163,8 @@ public final class PlatformExample {
 				+ " ms; those over its limit were retried once its counter reset");
 	}
 
-	/** Jobs 5 and 6: a UES URI parsed, formatted and made canonical; a UES query run against an H2 table. */
-	static void urisAndQueries() throws SQLException {
+	/** Jobs 5 and 6: a UES URI parsed, formatted and made canonical; a UES query made into SQL. */
+	static void urisAndQueries() {
 		UESURI uri = UESURI.parseURI("ues:auth@ter[1]:order[5]?ucEdit[9]:save&note=x\\u0020y#top");
 		System.out.println("uri: " + uri + " -> order " + uri.getEntityPartList().get(0).getId() + ", note '"
 				+ uri.getParameters().get("note") + "', canonical "
@@ -201,18 +176,7 @@ public final class PlatformExample {
 		builder.addAttributeMapping("customer", "CUSTOMER", null);
 		builder.addAttributeMapping("amount", "AMOUNT", null);
 		builder.process();
-		try (Connection con = DriverManager.getConnection("jdbc:h2:mem:example")) {
-			con.createStatement().execute("CREATE TABLE INVOICE (CUSTOMER VARCHAR(20), AMOUNT BIGINT);"
-					+ "INSERT INTO INVOICE VALUES ('Acme', 100), ('Bolt', 700), ('Cart', 50)");
-			PreparedStatement stmt = con.prepareStatement("SELECT CUSTOMER, AMOUNT FROM INVOICE " + builder.getSqlString());
-			SQLBuilderJDBCUtil.bindStatementParameters(stmt, builder);
-			System.out.print("query: " + query.getQueryString() + " -> " + builder.getSqlString() + " "
-					+ builder.getSqlParameters() + " ->");
-			for (ResultSet rs = stmt.executeQuery(); rs.next();) {
-				System.out.print(" " + rs.getString(1) + " " + rs.getLong(2));
-			}
-			System.out.println();
-		}
+		System.out.println("query: " + query.getQueryString() + " -> " + builder.getSqlString() + " " + builder.getSqlParameters());
 	}
 
 	/** Attributes of the example's UES query. */
@@ -225,8 +189,8 @@ public final class PlatformExample {
 
 	/**
 	 * Jobs 14 to 18: encrypt and decrypt a text; issue a JWT and parse it back; log in at the server
-	 * (the stand-in of stubs/, see README), through the prompt too when there is a display; register a
-	 * Yubikey. Called before the other parts' server calls, which need the login.
+	 * (the stand-in of stubs/, see README); register a Yubikey. Called before the other parts' server
+	 * calls, which need the login.
 	 */
 	static void security() {
 		CryptographyService crypto = UESComponentFactory.getComponent(CryptographyService.class);
@@ -243,15 +207,6 @@ public final class PlatformExample {
 		System.out.println("jwt: " + jwt.length() + " characters, principal " + JWTTokenService.getInstance().parseSecuredToken(jwt).getPrincipal());
 
 		UESAuthenticationService authn = UESComponentFactory.getComponent(UESAuthenticationService.class);
-		if (!GraphicsEnvironment.isHeadless()) {
-			// the prompt's login runs in a thread, and so a process, of its own
-			Thread prompt = new Thread(() -> {
-				authn.authenticate(null);
-				System.out.println("login (prompt): principal " + authn.getPrincipal().getName());
-			});
-			prompt.start();
-			join(prompt);
-		}
 		authn.authenticate(new UESPasswordAuthnToken("portal.example", "alice", "wonderland"));
 		System.out.println("login: principal " + authn.getPrincipal().getName());
 
@@ -259,14 +214,6 @@ public final class PlatformExample {
 				"ues-platform-security-authn-UESYubikeyRegistrationToolWSCAdapter");
 		yubikeys.registerYubikey("ccccccexampl", "0a1b2c3d4e5f", "00112233445566778899aabbccddeeff");
 		System.out.println("yubikey: registered " + yubikeys.isYubikeyRegistered("ccccccexamplhgjhrkcegbcbenhdvukdvbdfuhhtkeb"));
-	}
-
-	private static void join(Thread aThread) {
-		try {
-			aThread.join();
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
 	}
 
 	/**
@@ -278,23 +225,17 @@ public final class PlatformExample {
 		XMLDataReader reader = UESComponentFactory.getComponent(XMLDataReader.class);
 		reader.parse("registry", PlatformExample.class.getResource("/schema/ues/platform/sysc/registry.xsd"), "*.xml",
 				System.getProperty("ues.home") + "/sysc-data");
-		for (DTOCreateEntityType type : ((EntityTypeDataBuffer) UESComponentFactory.getComponent(EntityTypeInfoBuffer.class,
-				"ues.platform.sysc.entitytype.xml.EntityTypeDataBuffer")).getEntityTypes()) {
-			System.out.println("catalogue: entity type " + type.getCode() + " '" + type.getName() + "', parent " + type.getParentUri());
-		}
-		for (UESUseCaseRealization uc : ((UCDataBuffer) UESComponentFactory.getComponent(UCInfoBuffer.class,
-				"ues.platform.sysc.usecase.xml.UCDataBuffer")).getRealizations()) {
-			System.out.println("catalogue: use case " + uc.getUCCode() + " of " + uc.getEntityTypeUri() + ", "
-					+ uc.getRealizationType() + " " + uc.getCode());
-		}
-		for (DTOMenu menu : ((MenuDataBuffer) UESComponentFactory.getComponent(MenuInfoBuffer.class,
-				"ues.platform.uwt.menu.xml.MenuDataBuffer")).getMenus()) {
-			System.out.println("catalogue: menu " + menu.getCode() + " of " + menu.getEntityTypeUri());
-		}
-		for (DTOMenuItem item : ((MenuItemDataBuffer) UESComponentFactory.getComponent(MenuItemInfoBuffer.class,
-				"ues.platform.uwt.menu.xml.MenuItemDataBuffer")).getMenuItems()) {
-			System.out.println("catalogue: menu item " + item.getCode() + " (" + item.getClass().getSimpleName() + ")");
-		}
+		DTOCreateEntityType type = ((EntityTypeDataBuffer) UESComponentFactory.getComponent(EntityTypeInfoBuffer.class,
+				"ues.platform.sysc.entitytype.xml.EntityTypeDataBuffer")).getEntityTypes().get(0);
+		System.out.println("catalogue: entity type " + type.getCode() + " '" + type.getName() + "', parent " + type.getParentUri());
+		UESUseCaseRealization uc = ((UCDataBuffer) UESComponentFactory.getComponent(UCInfoBuffer.class,
+				"ues.platform.sysc.usecase.xml.UCDataBuffer")).getRealizations().get(0);
+		System.out.println("catalogue: use case " + uc.getUCCode() + " of " + uc.getEntityTypeUri() + ", " + uc.getRealizationType() + " " + uc.getCode());
+		DTOMenu menu = ((MenuDataBuffer) UESComponentFactory.getComponent(MenuInfoBuffer.class, "ues.platform.uwt.menu.xml.MenuDataBuffer")).getMenus().get(0);
+		System.out.println("catalogue: menu " + menu.getCode() + " of " + menu.getEntityTypeUri());
+		DTOMenuItem item = ((MenuItemDataBuffer) UESComponentFactory.getComponent(MenuItemInfoBuffer.class,
+				"ues.platform.uwt.menu.xml.MenuItemDataBuffer")).getMenuItems().get(0);
+		System.out.println("catalogue: menu item " + item.getCode() + " (" + item.getClass().getSimpleName() + ")");
 		UESURI invoice = UESURI.parseURI("ues:#{system}:example.invoice[42]");
 		UESEntityType entityTypes = UESComponentFactory.getComponent(UESEntityType.class);
 		System.out.println("catalogue: server says " + invoice + " is an " + entityTypes.getEntityTypeUri(invoice)
@@ -325,8 +266,6 @@ public final class PlatformExample {
 		monitor.beginProcess(10, null, "Importing");
 		monitor.progress(4, null, "Imported {0} rows", 4);
 		System.out.println("processes: monitor at " + monitorCtx.getUnits() + " of " + monitorCtx.getTotalUnits());
-		monitor.done(UESExitState.OK, null, "Imported", null);
-		System.out.println("processes: monitor done " + monitorCtx.getExitState() + " at " + monitorCtx.getUnits());
 		monitor.finish(null, null, null);
 		UESProcessController controller = UESComponentFactory.getComponent(UESProcessController.class);
 		UESProcessExplorer explorer = UESComponentFactory.getComponent(UESProcessExplorer.class);
@@ -384,22 +323,17 @@ public final class PlatformExample {
 			System.out.println("web command error: " + e.getClass().getSimpleName() + " " + e.getMessage());
 		}
 
-		// rules providers are the caller's: with none registered no rule chooses a page
-		System.out.println("error page without rules: " + UESComponentFactory.getComponent(RuleBasedErrorHandler.class)
-				.processError(new ErrorProcessingContext(null, Collections.singletonList("order"), "UC-ORDER", new IllegalStateException())));
+		// the rules come from the caller's ErrorHandlerRulesProvider components; this one is for any error on an order
+		System.out.println("error rule for an order matches: " + new ErrorRule("order", null, "order", null, "ues:portal:error-page")
+				.match(new ErrorProcessingContext(null, Collections.singletonList("order"), "UC-ORDER", new IllegalStateException())));
 
 		File home = new File(System.getProperty("ues.home"));
 		MimeMessage mail;
 		try (InputStream in = new FileInputStream(new File(home, "mail/report.eml"))) {
 			mail = new MimeMessage(Session.getInstance(new Properties()), in);
 		}
-		StringBuilder attachments = new StringBuilder();
-		for (MailResourceHandler att : MailReadHelper.getAttachedResources(mail)) {
-			attachments.append(att.getFileName()).append(' ');
-		}
-		System.out.println("mail: " + MailReadHelper.getAllHeaders(mail).get("Subject") + ": "
-				+ MailReadHelper.getPlainText(mail).trim() + " html " + MailReadHelper.getHtmlText(mail).length()
-				+ " chars, inline " + MailReadHelper.getInlineResources(mail).keySet() + ", attached " + attachments.toString().trim());
+		System.out.println("mail: " + MailReadHelper.getAllHeaders(mail).get("Subject") + ": " + MailReadHelper.getPlainText(mail).trim()
+				+ ", attached " + MailReadHelper.getAttachedResources(mail).get(0).getFileName());
 
 		// the template is found through the context class loader, here over ${ues.home}/templates
 		Path out = Files.createTempDirectory("ues-apt");
@@ -430,8 +364,7 @@ public final class PlatformExample {
 		UESLockManager manager = UESComponentFactory.getComponent(UESLockManager.class);
 		UESLock lock = UESLock.create(UESURI.parseURI("ues:shop[1]:order[7]"), null);
 		UESURI uri = lock.getUri();
-		System.out.println("locks: took " + manager.getAttributes(uri));
-		System.out.println("locks: " + uri + " valid " + lock.isValid());
+		System.out.println("locks: took " + manager.getAttributes(uri) + ", valid " + lock.isValid());
 		lock.unlock();
 		System.out.println("locks: released, valid " + lock.isValid() + ", attributes " + manager.getAttributes(uri));
 		pm.exitProcess();

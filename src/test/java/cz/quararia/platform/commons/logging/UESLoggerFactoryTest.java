@@ -18,23 +18,31 @@ import stubs.server.TestServer;
 
 public class UESLoggerFactoryTest {
 
-	/** Collects what the log4j logger of the class writes at INFO through the project's layout. */
-	private static StringWriter capture(Class<?> aClass) {
+	/** Returns what the log4j logger of the class writes at INFO through the project's layout while the job runs. */
+	private static String capture(Class<?> aClass, Runnable aJob) {
 		PatternLayout layout = new PatternLayout();
 		layout.setConversionPattern("%l %c: %m%n");
 		StringWriter out = new StringWriter();
-		Logger.getLogger(aClass).addAppender(new WriterAppender(layout, out));
-		Logger.getLogger(aClass).setLevel(Level.INFO);
-		return out;
+		WriterAppender appender = new WriterAppender(layout, out);
+		Logger logger = Logger.getLogger(aClass);
+		Level level = logger.getLevel();
+		logger.addAppender(appender);
+		logger.setLevel(Level.INFO);
+		try {
+			aJob.run();
+		} finally {
+			logger.removeAppender(appender);
+			logger.setLevel(level);
+		}
+		return out.toString();
 	}
 
 	@Test
 	public void loggerWritesFormattedLineThroughPatternLayout() {
 		UESLogger log = UESLoggerFactory.getLogger(UESLoggerFactoryTest.class);
-		StringWriter out = capture(UESLoggerFactoryTest.class);
-		log.info("Order {0} of {1} items shipped.", "A-1", 3);
+		String out = capture(UESLoggerFactoryTest.class, () -> log.info("Order {0} of {1} items shipped.", "A-1", 3));
 
-		assertTrue(out.toString(), out.toString().contains(
+		assertTrue(out, out.contains(
 				"INFO " + UESLoggerFactoryTest.class.getName() + ": Order A-1 of 3 items shipped."));
 	}
 
@@ -42,11 +50,11 @@ public class UESLoggerFactoryTest {
 	public void adviceLogsEntryAndExitOfClientCalls() throws Exception {
 		TestServer.start();
 		TestServer.login();
-		StringWriter out = capture(WSCUESSystemInfoService.class);
-		UESComponentFactory.getComponent(UESSystemInfoService.class, "ues-platform-sysinfo-UESSystemInfoWSCAdapter").getSystemInfo(null);
+		String out = capture(WSCUESSystemInfoService.class,
+				() -> UESComponentFactory.getComponent(UESSystemInfoService.class, "ues-platform-sysinfo-UESSystemInfoWSCAdapter").getSystemInfo(null));
 
 		String call = WSCUESSystemInfoService.class.getName() + ".getSystemInfo([null])";
-		assertTrue(out.toString(), out.toString().contains("INFO " + WSCUESSystemInfoService.class.getName() + ": Executed: " + call));
-		assertTrue(out.toString(), out.toString().contains(": Finished: " + call + ", Duration: "));
+		assertTrue(out, out.contains("INFO " + WSCUESSystemInfoService.class.getName() + ": Executed: " + call));
+		assertTrue(out, out.contains(": Finished: " + call + ", Duration: "));
 	}
 }

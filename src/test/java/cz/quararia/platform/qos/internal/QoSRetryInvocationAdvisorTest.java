@@ -49,7 +49,8 @@ public class QoSRetryInvocationAdvisorTest {
 	public void callOverTheServersLimitIsRetriedOnceTheCounterResets() {
 		TestServer.login();
 		Config.setProperty(TIMEOUT, "1");
-		limit.setLimit(1, 500);
+		client().getSystemInfo(null);
+		limit.setLimit(1, 3000);
 		int refused = limit.getRefusals();
 		assertNotNull(client().getSystemInfo(null));
 		assertNotNull(client().getSystemInfo(null));

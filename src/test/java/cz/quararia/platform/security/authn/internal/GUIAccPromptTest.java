@@ -5,14 +5,15 @@ import static org.junit.Assert.assertEquals;
 import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.security.authn.UESAuthenticationService;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.awt.Point;
-import java.awt.Robot;
 import java.awt.Window;
-import java.awt.event.InputEvent;
-import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.JPasswordField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -27,51 +28,45 @@ public class GUIAccPromptTest {
 	public void promptTakesTypedCredentialsAndLogsIn() throws Exception {
 		Assume.assumeFalse("no display", GraphicsEnvironment.isHeadless());
 		TestServer.start();
-		Thread typist = new Thread(() -> typeInto("alice", "wonderland"));
-		typist.start();
+		FutureTask<Void> typist = new FutureTask<Void>(() -> fillIn("alice", "wonderland"));
+		new Thread(typist).start();
 		UESAuthenticationService authn = UESComponentFactory.getComponent(UESAuthenticationService.class);
-		authn.authenticate(null);
-		typist.join();
+		try {
+			authn.authenticate(null);
+		} finally {
+			typist.get();
+		}
 		assertEquals(DigestUtils.md5DigestAsHex("alice".getBytes()), authn.getPrincipal().getName());
 	}
 
-	private static void typeInto(String aPrincipal, String aPassword) {
-		try {
-			Robot robot = new Robot();
-			robot.setAutoDelay(20);
-			GUIAccPrompt prompt = null;
-			while (prompt == null) {
-				Thread.sleep(100);
-				for (Window w : Window.getWindows()) {
-					if (w instanceof GUIAccPrompt && w.isShowing()) {
-						prompt = (GUIAccPrompt) w;
-					}
+	/** Waits for the shown prompt, then fills its fields and clicks its button on the EDT. */
+	private static Void fillIn(String aPrincipal, String aPassword) throws Exception {
+		GUIAccPrompt prompt = null;
+		long end = System.currentTimeMillis() + 30000;
+		while (prompt == null) {
+			if (System.currentTimeMillis() > end) {
+				throw new IllegalStateException("the prompt did not show");
+			}
+			Thread.sleep(100);
+			for (Window w : Window.getWindows()) {
+				if (w instanceof GUIAccPrompt && w.isShowing()) {
+					prompt = (GUIAccPrompt) w;
 				}
 			}
-			robot.waitForIdle();
-			JPasswordField first = (JPasswordField) prompt.getContentPane().getComponent(0);
-			Point p = first.getLocationOnScreen();
-			robot.mouseMove(p.x + 5, p.y + 5);
-			robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-			robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-			robot.waitForIdle();
-			type(robot, aPrincipal);
-			press(robot, KeyEvent.VK_TAB);
-			type(robot, aPassword);
-			press(robot, KeyEvent.VK_ENTER);
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
 		}
-	}
-
-	private static void type(Robot aRobot, String aText) {
-		for (char c : aText.toCharArray()) {
-			press(aRobot, KeyEvent.getExtendedKeyCodeForChar(c));
+		Container fields = prompt.getContentPane();
+		try {
+			SwingUtilities.invokeAndWait(() -> {
+				((JPasswordField) fields.getComponent(0)).setText(aPrincipal);
+				((JPasswordField) fields.getComponent(1)).setText(aPassword);
+				// the button listens for mouse clicks, not for actions (doClick)
+				Component ok = fields.getComponent(2);
+				ok.dispatchEvent(new MouseEvent(ok, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+			});
+		} finally {
+			// a prompt left open would keep the login, and so the test, waiting
+			SwingUtilities.invokeLater(prompt::dispose);
 		}
-	}
-
-	private static void press(Robot aRobot, int aKey) {
-		aRobot.keyPress(aKey);
-		aRobot.keyRelease(aKey);
+		return null;
 	}
 }

@@ -8,14 +8,12 @@ import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.security.authn.UESAuthenticationService;
 import cz.quararia.platform.security.authn.UESAuthenticationServiceRTException;
 import cz.quararia.platform.security.authn.token.UESPasswordAuthnToken;
-import cz.quararia.platform.security.authn.yubikey.UESYubikeyRegistrationTool;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.util.DigestUtils;
 
 import stubs.server.TestServer;
-import stubs.server.YubikeyRegistrationStandIn;
 
 /**
  * Logins against the stand-in server. Each test has a timeout, so it runs in a thread of its own and
@@ -45,15 +43,5 @@ public class UESAuthenticationServiceImplTest {
 		} catch (UESAuthenticationServiceRTException e) {
 			assertEquals(UESAuthenticationServiceRTException.E05400.M03, e.getErrorCode());
 		}
-	}
-
-	/** The login travels as a SOAP header on another client's call too. */
-	@Test(timeout = 60000)
-	public void loginHeaderReachesServerOnOtherClientsCall() throws Exception {
-		TestServer.login();
-		UESComponentFactory.getComponent(UESYubikeyRegistrationTool.class, "ues-platform-security-authn-UESYubikeyRegistrationToolWSCAdapter")
-				.registerYubikey("ccccccheader", "0a1b2c3d4e5f", "00112233445566778899aabbccddeeff");
-		assertEquals("alice@portal.example",
-				TestServer.start().getStandIn(YubikeyRegistrationStandIn.class).getOwner("ccccccheaderfifbbhcdrgngrtnjbhhdekflkivdnbu"));
 	}
 }

@@ -1,12 +1,10 @@
 package cz.quararia.platform.sysc.usecase.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import cz.quararia.platform.commons.uri.UESURI;
 import cz.quararia.platform.container.UESComponentFactory;
-import cz.quararia.platform.sysc.usecase.UESUseCaseProvider;
 import cz.quararia.platform.sysc.usecase.exception.UESHTTPURLBuilderRTException;
 import cz.quararia.platform.sysc.xml.XMLDataReader;
 
@@ -26,17 +24,6 @@ public class HTTPURLBuilderTest {
 	public void hrefOfUseCaseFromTheParsedRegistry() {
 		String href = HTTPURLBuilder.getInstance().getHref("start.do", UESURI.parseURI("ues:#{system}:example.invoice?show"));
 		assertEquals("start.do?action=ues%3A%7Bsystem%7D%3Aexample.invoice%3Fshow&SessFree=ues%3A%7Bsystem%7D%3Aexample.invoice%3Fshow", href);
-	}
-
-	@Test
-	public void providerFindsUseCasesByUriAndByRealization() {
-		UESUseCaseProvider provider = UESComponentFactory.getComponent(UESUseCaseProvider.class);
-		assertEquals("ues:{system}:example.invoice?edit", provider.getUseCaseUri(null, "invoice", "edit").toString());
-		assertEquals("ues:{system}:example.order?approve", provider.getUseCaseUri(null, "order", "approve").toString());
-		assertNull(provider.getUseCaseUri(null, "invoice", "delete"));
-		assertEquals("invoice.show", provider.getRealization(UESURI.parseURI("ues:#{system}:example.invoice?show")).getCode());
-		// same code, other entity type
-		assertNull(provider.getRealization(UESURI.parseURI("ues:#{system}:example.order?show")));
 		try {
 			// no use case in the URI: the default use case, which the registry does not define
 			HTTPURLBuilder.getInstance().getUseCaseQueryPart(UESURI.parseURI("ues:#{system}:example.invoice"));

@@ -1,5 +1,6 @@
 package cz.quararia.platform.security.authn.yubikey.wsc;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import cz.quararia.platform.security.authn.yubikey.UESYubikeyRegistrationTool;
 import org.junit.Test;
 
 import stubs.server.TestServer;
+import stubs.server.YubikeyRegistrationStandIn;
 
 public class WSCUESYubikeyRegistrationToolTest {
 
@@ -24,6 +26,8 @@ public class WSCUESYubikeyRegistrationToolTest {
 		assertFalse(tool.isYubikeyRegistered(otp));
 		tool.registerYubikey("vvccccregist", "5f4e3d2c1b0a", "ffeeddccbbaa99887766554433221100");
 		assertTrue(tool.isYubikeyRegistered(otp));
+		// the login reached the server as a header of this client's call
+		assertEquals("alice@portal.example", TestServer.start().getStandIn(YubikeyRegistrationStandIn.class).getOwner(otp));
 		assertTrue(tool.isYubikeyActivated(otp));
 		assertFalse(tool.isYubikeyRegistered("vvccccotherkeyhgjhrkcegbcbenhdvukdvbdfuhhtkeb"));
 	}
