@@ -16,6 +16,7 @@ import cz.quararia.platform.commons.query.UESQueryHelper;
 import cz.quararia.platform.commons.query.UESQuerySQLBuilder;
 import cz.quararia.platform.commons.query.UESQuerySQLBuilderFactory;
 import cz.quararia.platform.commons.query.annotations.UESQueryAttribute;
+import cz.quararia.platform.commons.query.jdbc.SQLBuilderJDBCUtil;
 import cz.quararia.platform.commons.transaction.UESTransaction;
 import cz.quararia.platform.commons.uri.UESURI;
 import cz.quararia.platform.commons.uri.UESURIConvertor;
@@ -74,6 +75,7 @@ import cz.quararia.platform.webcmd.json.Convertor;
 import cz.quararia.platform.webservices.WSCConfig;
 import cz.quararia.platform.webservices.WebServiceExceptionSerializer;
 
+import java.awt.GraphicsEnvironment;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -84,6 +86,11 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Properties;
@@ -164,7 +171,7 @@ public final class PlatformExample {
 	}
 
 	/** Jobs 5 and 6: a UES URI parsed, formatted and made canonical; a UES query made into SQL. */
-	static void urisAndQueries() {
+	static void urisAndQueries() throws SQLException {
 		UESURI uri = UESURI.parseURI("ues:auth@ter[1]:order[5]?ucEdit[9]:save&note=x\\u0020y#top");
 		System.out.println("uri: " + uri + " -> order " + uri.getEntityPartList().get(0).getId() + ", note '"
 				+ uri.getParameters().get("note") + "', canonical "
@@ -176,7 +183,17 @@ public final class PlatformExample {
 		builder.addAttributeMapping("customer", "CUSTOMER", null);
 		builder.addAttributeMapping("amount", "AMOUNT", null);
 		builder.process();
-		System.out.println("query: " + query.getQueryString() + " -> " + builder.getSqlString() + " " + builder.getSqlParameters());
+		try (Connection con = DriverManager.getConnection("jdbc:h2:mem:example")) {
+			con.createStatement().execute("CREATE TABLE INVOICE (CUSTOMER VARCHAR(20), AMOUNT BIGINT);"
+					+ "INSERT INTO INVOICE VALUES ('Acme', 100), ('Bolt', 700), ('Cart', 50)");
+			PreparedStatement stmt = con.prepareStatement("SELECT CUSTOMER FROM INVOICE " + builder.getSqlString());
+			SQLBuilderJDBCUtil.bindStatementParameters(stmt, builder);
+			StringBuilder rows = new StringBuilder();
+			for (ResultSet rs = stmt.executeQuery(); rs.next();) {
+				rows.append(' ').append(rs.getString(1));
+			}
+			System.out.println("query: " + query.getQueryString() + " -> " + builder.getSqlString() + " on H2:" + rows);
+		}
 	}
 
 	/** Attributes of the example's UES query. */
@@ -192,7 +209,7 @@ public final class PlatformExample {
 	 * (the stand-in of stubs/, see README); register a Yubikey. Called before the other parts' server
 	 * calls, which need the login.
 	 */
-	static void security() {
+	static void security() throws InterruptedException {
 		CryptographyService crypto = UESComponentFactory.getComponent(CryptographyService.class);
 		SecretKey key = crypto.generateKey("example password".toCharArray(), "example salt".getBytes(StandardCharsets.UTF_8));
 		byte[] sealed = crypto.encrypt("Hello, UES".getBytes(StandardCharsets.UTF_8), key);
@@ -207,6 +224,15 @@ public final class PlatformExample {
 		System.out.println("jwt: " + jwt.length() + " characters, principal " + JWTTokenService.getInstance().parseSecuredToken(jwt).getPrincipal());
 
 		UESAuthenticationService authn = UESComponentFactory.getComponent(UESAuthenticationService.class);
+		if (!GraphicsEnvironment.isHeadless()) {
+			// with a display, the prompt asks for the login (in a thread, and so a process, of its own)
+			Thread prompt = new Thread(() -> {
+				authn.authenticate(null);
+				System.out.println("login (prompt): principal " + authn.getPrincipal().getName());
+			});
+			prompt.start();
+			prompt.join();
+		}
 		authn.authenticate(new UESPasswordAuthnToken("portal.example", "alice", "wonderland"));
 		System.out.println("login: principal " + authn.getPrincipal().getName());
 
