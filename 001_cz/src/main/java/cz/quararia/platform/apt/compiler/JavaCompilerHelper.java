@@ -250,7 +250,7 @@ public class JavaCompilerHelper {
 	private static void setAPTProcessors(JavaCompiler.CompilationTask task,
 			Iterable<Class<? extends Processor>> aptProcessors) {
 
-		// A null processor list is passed through as null, leaving the compiler's default
+		// A null processor list leaves the task's processors unset, keeping the compiler's default
 		// processor discovery in effect.
 		List<Processor> processors = null;
 		if (aptProcessors != null) {
@@ -267,7 +267,8 @@ public class JavaCompilerHelper {
 				}
 			}
 		}
-		task.setProcessors(processors);
+		if (processors != null)
+			task.setProcessors(processors);
 	}
 	
 	/**
