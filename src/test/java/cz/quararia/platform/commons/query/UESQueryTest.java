@@ -13,6 +13,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,6 +33,8 @@ public class UESQueryTest {
 		Long amount;
 		@UESQueryAttribute
 		State state;
+		@UESQueryAttribute
+		Date due;
 	}
 
 	@Test
@@ -60,6 +63,13 @@ public class UESQueryTest {
 	}
 
 	@Test
+	public void boundDateKeepsItsMilliseconds() {
+		Date due = new Date(5);
+		UESQuerySQLBuilder builder = builder(UESQuery.parseQuery(UESQueryHelper.bindParameters("due = ?", due), InvoiceQuery.class));
+		assertEquals(due.getTime(), ((Date) builder.getSqlParameters().values().iterator().next()).getTime());
+	}
+
+	@Test
 	public void syntaxErrorsGiveParserCodes() {
 		assertCode("customer = ", UESQueryParserRTException.E053B1.M02);
 		assertCode("vendor = 'x'", UESQueryParserRTException.E053B1.M03);
@@ -83,6 +93,7 @@ public class UESQueryTest {
 		builder.addAttributeMapping("customer", "CUSTOMER", null);
 		builder.addAttributeMapping("amount", "AMOUNT", null);
 		builder.addAttributeMapping("state", "STATE", (Enum<?> aValue) -> aValue.name());
+		builder.addAttributeMapping("due", "DUE", null);
 		builder.process();
 		return builder;
 	}

@@ -160,9 +160,9 @@ public final class UESQueryHelper {
 	
 	private static String dateToIso8601String(java.util.Date date) {
 		// A new formatter is created on each call because SimpleDateFormat is not thread-safe.
-		DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S");
+		DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 		// Times are written in GMT with a literal Z appended, for example the epoch gives
-		// 1970-01-01T00:00:00.0Z.
+		// 1970-01-01T00:00:00.000Z.
 		df.setTimeZone(TimeZone.getTimeZone("GMT"));
 		return df.format(date) + 'Z';
 	}
