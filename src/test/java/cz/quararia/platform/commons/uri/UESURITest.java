@@ -30,6 +30,7 @@ public class UESURITest {
 		assertEquals("save", uri.getAction());
 		assertEquals("x y", uri.getParameters().get("note"));
 		assertEquals("top", uri.getFragment());
+		assertEquals(text.substring(4), UESURI.deferrableParseURI(text).getSchemeSpecificPart());
 		assertEquals("system", UESURI.parseURI("ues:#{system}:order").getTerritory().getExpressionText());
 
 		UESURIAdapter adapter = new UESURIAdapter();

@@ -555,5 +555,11 @@ public class UESURI implements URI {
       return super.getUseCase();
     }
 
+    @Override
+    public String getSchemeSpecificPart() {
+      initializeURI();
+      return super.getSchemeSpecificPart();
+    }
+
   }
 }
