@@ -25,6 +25,15 @@ public class StopWatch {
 		@Override
 		public void stop(final String executedBusinessLogicName) {
 		}
+
+		@Override
+		public long stop() {
+			return 0;
+		}
+
+		@Override
+		public void stop(final UESLogger customLogger, final String businessLogicName) {
+		}
 	}
 
 	/**
