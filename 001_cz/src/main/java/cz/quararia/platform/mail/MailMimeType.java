@@ -4,8 +4,8 @@ import javax.activation.MimeType;
 import javax.activation.MimeTypeParseException;
 
 /**
- * Wrapper over the JavaBeans Activation MimeType. A parse failure is only printed, which leaves
- * mimeType null, so any later getter or match on that instance throws NullPointerException.
+ * Wrapper over the JavaBeans Activation MimeType. A parse failure is rethrown as
+ * IllegalArgumentException, so mimeType is never null.
  */
 class MailMimeType {
 	/**
@@ -26,7 +26,7 @@ class MailMimeType {
 		try {
 			this.mimeType = new MimeType(rawdata);
 		} catch (MimeTypeParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 	}
 
@@ -34,7 +34,7 @@ class MailMimeType {
 		try {
 			this.mimeType = new MimeType(primaryType, subType);
 		} catch (MimeTypeParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 	}
 
@@ -62,8 +62,7 @@ class MailMimeType {
 	}
 
 	/**
-	 * Parses the raw string on every call; an unparseable string produces an instance with a null
-	 * type, so this throws NullPointerException.
+	 * Parses the raw string on every call; an unparseable string throws IllegalArgumentException.
 	 */
 	public boolean match(String rawdata) {
 		return this.match(new MailMimeType(rawdata));
