@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import javax.mail.Session;
+import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeMessage;
 
 import org.apache.commons.io.IOUtils;
@@ -38,5 +39,10 @@ public class MailReadHelperTest {
 		try (InputStream in = attachments.get(0).getInputStream()) {
 			assertEquals("id;state\n1;done\n", IOUtils.toString(in, StandardCharsets.UTF_8));
 		}
+
+		// a name the mail library has already decoded is kept as it is
+		MimeBodyPart part = new MimeBodyPart();
+		part.setFileName("p\u0159\u00edloha.csv");
+		assertEquals("p\u0159\u00edloha.csv", new MailResourceHandler(part).getFileName());
 	}
 }

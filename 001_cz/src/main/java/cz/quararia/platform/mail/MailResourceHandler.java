@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.StandardCharsets;
 
 import javax.mail.MessagingException;
 import javax.mail.internet.MimeBodyPart;
@@ -70,8 +73,9 @@ public class MailResourceHandler {
 
 	/**
 	 * Resolves the file name in three ways. An encoded word starting with "=?" goes through
-	 * MimeUtility. Any other name is re-read as UTF-8 from its ISO-8859-1 bytes, e.g. "Ã©" becomes
-	 * "é". If there is no name, an RFC 2231 value of the form charset'lang'pct-encoded is decoded
+	 * MimeUtility. Any other name is re-read as UTF-8 from its ISO-8859-1 bytes when those bytes form
+	 * valid UTF-8, e.g. "Ã©" becomes "é"; otherwise it is kept as is. If there is no name, an RFC 2231
+	 * value of the form charset'lang'pct-encoded is decoded
 	 * from Content-Disposition.
 	 */
 	public String getFileName() {
@@ -80,7 +84,7 @@ public class MailResourceHandler {
 			try {
 				if (fileName == null || !fileName.startsWith("=?")) {
 					if (fileName != null) {
-						fileName = new String(fileName.getBytes("ISO-8859-1"), "UTF-8");
+						fileName = reReadAsUtf8(fileName);
 					} else if (bp.getHeader(CONTENT_DISPOSITION_HEADER) != null
 							&& bp.getHeader(CONTENT_DISPOSITION_HEADER)[0].contains("*=")) {
 						String[] fileNameParts = bp.getHeader(CONTENT_DISPOSITION_HEADER)[0].split("\\*=")[1]
@@ -105,6 +109,20 @@ public class MailResourceHandler {
 		} catch (MessagingException e) {
 			throw new MailHelperRTException(E05K02.M03,
 					"Unable to read mail message {0} to obtain its attachments.", e, MailReadHelper.getMailInfo(bp));
+		}
+	}
+
+	private static String reReadAsUtf8(String name) {
+		for (int i = 0; i < name.length(); i++) {
+			if (name.charAt(i) > 0xFF) {
+				return name;
+			}
+		}
+		try {
+			return StandardCharsets.UTF_8.newDecoder()
+					.decode(ByteBuffer.wrap(name.getBytes(StandardCharsets.ISO_8859_1))).toString();
+		} catch (CharacterCodingException e) {
+			return name;
 		}
 	}
 
