@@ -147,6 +147,16 @@ public class UESPrincipal implements Principal {
         return getName().equals(oth.getName());
     }
 
+    /**
+     * Object UESPrincipal override, consistent with {@link #equals(Object)}.
+     * 
+     * @see java.security.Principal#getName()
+     */
+    @Override
+    public int hashCode() {
+        return getName() == null ? 0 : getName().hashCode();
+    }
+
     
     private void unescapeSimpleName() {
         if (simpleName != null) {
