@@ -165,7 +165,7 @@ public final class HTTPURLBuilder {
 					uri);
 		}
 
-		ucUri = addParameters(uri, params);
+		ucUri = addParameters(ucUri, params);
 
 		// The result has the form "action=<encoded uri>&SessFree=<encoded uri>", with the same
 		// encoded value in both parameters.
