@@ -41,10 +41,9 @@ public class DTOMenu extends DTOAbstractMenuNode{
     
 	public DTOMenu(UESURI uri, UESURI entityTypeUri, String code,
 			String resourceBundle, String decorator) {
-		// The given uri is ignored and null is passed up, so menus built here never start with a
-		// URI; the first constructor therefore sets only the main entity, and the menu URI must be
-		// set later via setUri.
-		super(null, entityTypeUri, code, resourceBundle, decorator);
+		// The given uri is passed up, so the first constructor only needs to set the main entity
+		// in addition.
+		super(uri, entityTypeUri, code, resourceBundle, decorator);
 	}
 	
     public List<DTOMenuItem> getItems() {
