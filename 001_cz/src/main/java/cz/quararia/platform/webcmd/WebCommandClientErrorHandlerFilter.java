@@ -42,8 +42,9 @@ public class WebCommandClientErrorHandlerFilter extends ClientFilter {
 			// Only responses marked with this header carry a structured UESErrorResponse body;
 			// others are read as plain text.
 			if (errResp.getHeaders().containsKey("X-UES-ERROR")) {
+				UESErrorResponse uesErr = null;
 				try {
-					UESErrorResponse uesErr = errResp.getEntity(UESErrorResponse.class);
+					uesErr = errResp.getEntity(UESErrorResponse.class);
 					ErrorCode errCode = createErrorCode(uesErr);
 					// Loaded without initialization and through this class's loader, so the
 					// exception class must be visible to that loader.
@@ -62,7 +63,7 @@ public class WebCommandClientErrorHandlerFilter extends ClientFilter {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					String message = errResp.getEntity(String.class);
+					String message = uesErr != null ? uesErr.toString() : errResp.getEntity(String.class);
 					// An empty body falls back to the response's toString so the message is never
 					// blank.
 					if (message == null || message.isEmpty()) {
