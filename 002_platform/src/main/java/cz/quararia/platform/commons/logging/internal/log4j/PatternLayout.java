@@ -74,14 +74,15 @@ public class PatternLayout extends Layout{
 
 		// The pattern itself is never modified; each call works on a fresh copy.
 		StringBuilder sb = new StringBuilder(result);
-		// The shared date, formats and field position make format unsafe to call from several
+		// The shared date makes format unsafe to call from several
 		// threads at once unless the caller serialises calls.
 		date.setTime(aRecord.timeStamp);
 		StringBuffer dTemp = new StringBuffer();
-		DATE_FORMAT.format(date, dTemp, FIELD_POSITION);
-
 		StringBuffer tTemp = new StringBuffer();
-		TIME_FORMAT.format(date, tTemp, FIELD_POSITION);
+		synchronized (FIELD_POSITION) {
+			DATE_FORMAT.format(date, dTemp, FIELD_POSITION);
+			TIME_FORMAT.format(date, tTemp, FIELD_POSITION);
+		}
 
 		// The loop rescans the pattern as it grows; index always moves past inserted text, so
 		// substituted values containing '%' are not expanded again.
@@ -118,7 +119,7 @@ public class PatternLayout extends Layout{
 					// Logger name.
 					case 'c':
 						if (aRecord.getLoggerName() != null) {
-							sb.replace(index, index + 2, aRecord.getLoggerName());
+							sb.replace(index, index + 2, escape(aRecord.getLoggerName()));
 						} else {
 							sb.replace(index, index + 2, "NO LOGGER");
 						}
@@ -140,7 +141,7 @@ public class PatternLayout extends Layout{
 							StringWriter sw = new StringWriter();
 							PrintWriter pw = new PrintWriter(sw);
 							aRecord.getThrowableInformation().getThrowable().printStackTrace(pw);
-							sb.replace(index, index + 2, sw.toString());
+							sb.replace(index, index + 2, escape(sw.toString()));
 						} else {
 							sb.replace(index, index + 2, "NO EXCEPTION");
 						}
@@ -151,8 +152,8 @@ public class PatternLayout extends Layout{
 						if (aRecord.getThrowableInformation() != null
 								&& aRecord.getThrowableInformation().getThrowable() != null) {
 							sb.replace(index, index + 2,
-									aRecord.getThrowableInformation()
-										.getThrowable().toString());
+									escape(aRecord.getThrowableInformation()
+										.getThrowable().toString()));
 						} else {
 							sb.replace(index, index + 2, "NO EXCEPTION");
 						}
