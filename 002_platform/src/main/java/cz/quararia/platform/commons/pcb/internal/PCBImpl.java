@@ -357,7 +357,7 @@ public class PCBImpl implements PCB {
      */
     @Override
     public boolean isInheritedProperty(String aKey) {
-        if (pid.equals(ppid)) {
+        if (ppcb == this) {
             return false;
         }
         Object pval = ppcb.getProperty(aKey);
