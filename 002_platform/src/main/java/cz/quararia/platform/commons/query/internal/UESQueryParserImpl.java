@@ -70,11 +70,11 @@ public class UESQueryParserImpl implements UESQueryParser {
 
 	@Override
 	public void declareAttribute(@SuppressWarnings("rawtypes") QueryAttribute attributeDescription) {
-		if (attributes.containsKey(attributeDescription.getName())) {
+		if (attributes.containsKey(attributeDescription.getName().toLowerCase())) {
 			throw new UESQueryRTException(UESQueryRTException.E053B0.M02, UESQueryRTException.E053B0.M02.getMessage(),
 					attributeDescription.getName());
 		}
-		attributes.put(attributeDescription.getName(), attributeDescription);
+		attributes.put(attributeDescription.getName().toLowerCase(), attributeDescription);
 	}
 
 	/**
