@@ -153,7 +153,7 @@ public class UESQuerySQLBuilderImpl implements UESQuerySQLBuilder, UESQueryASTVi
 	}
 
 	private AttributeToSQLStrategy<?> getMapping(String aName) {
-		AttributeToSQLStrategy<?> strategy = mappings.get(aName);
+		AttributeToSQLStrategy<?> strategy = mappings.get(aName.toLowerCase());
 		if (strategy == null) {
 			throw new UESQueryRTException(UESQueryRTException.E053B0.M00, "The attribute \"{0}\" of the query \"{1}\" has no SQL mapping.",
 					aName, query.getQueryString());
