@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import cz.quararia.platform.commons.pcb.internal.PID;
+import cz.quararia.platform.commons.pcb.internal.UESProcessManager;
 import cz.quararia.platform.container.UESComponentFactory;
 import cz.quararia.platform.security.authn.UESAuthenticationService;
 import cz.quararia.platform.security.authn.UESAuthenticationServiceRTException;
+import cz.quararia.platform.security.authn.UESExecuteAsRTException;
 import cz.quararia.platform.security.authn.token.UESPasswordAuthnToken;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +39,23 @@ public class UESAuthenticationServiceImplTest {
 		authn.authenticate(new UESPasswordAuthnToken("portal.example", "alice", "wonderland"));
 		assertTrue(authn.isAuthenticated());
 		assertEquals(DigestUtils.md5DigestAsHex("alice".getBytes()), authn.getPrincipal().getName());
+	}
+
+	@Test(timeout = 60000)
+	public void executeAsAnUnsupportedPrincipalLeavesTheCallerInItsProcess() throws Exception {
+		authn.authenticate(new UESPasswordAuthnToken("portal.example", "alice", "wonderland"));
+		File policy = File.createTempFile("executeAsPolicy", "");
+		Files.write(policy.toPath(), authn.getPrincipal().getName().getBytes());
+		((UESAuthenticationServiceImpl) authn).setExecuteAsPolicy(policy.getPath());
+		UESProcessManager pm = UESComponentFactory.getComponent(UESProcessManager.class);
+		PID pid = pm.getPID();
+		try {
+			authn.executeAs("bob", () -> "done");
+			fail();
+		} catch (UESExecuteAsRTException e) {
+			assertEquals(UESExecuteAsRTException.E05401.M02, e.getErrorCode());
+		}
+		assertEquals(pid, pm.getPID());
 	}
 
 	@Test(timeout = 60000)

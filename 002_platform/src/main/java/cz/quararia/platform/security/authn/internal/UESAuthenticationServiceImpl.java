@@ -327,20 +327,25 @@ public class UESAuthenticationServiceImpl implements UESAuthenticationService, A
 
         prManager.forkProcess();
 
-        boolean principalIdProcessed = false;
-        for (PrincipalAuthenticationProvider provider : princAuthnProviders) {
-            if (provider.isSupported(principalId)) {
-                provider.authenticate(principalId, null, authnCtx);
-                principalIdProcessed = true;
-                break;
+        try {
+            boolean principalIdProcessed = false;
+            for (PrincipalAuthenticationProvider provider : princAuthnProviders) {
+                if (provider.isSupported(principalId)) {
+                    provider.authenticate(principalId, null, authnCtx);
+                    principalIdProcessed = true;
+                    break;
+                }
+
             }
 
-        }
-
-        if (!principalIdProcessed) {
-            throw new UESExecuteAsRTException(UESExecuteAsRTException.E05401.M02,
-                    "Principal ID {0} is not supported by any configured authentication provider. "
-                            + "The executeAs method cannot be executed.", principalId);
+            if (!principalIdProcessed) {
+                throw new UESExecuteAsRTException(UESExecuteAsRTException.E05401.M02,
+                        "Principal ID {0} is not supported by any configured authentication provider. "
+                                + "The executeAs method cannot be executed.", principalId);
+            }
+        } catch (RuntimeException e) {
+            prManager.exitProcess();
+            throw e;
         }
 
         V result;
@@ -405,9 +410,8 @@ public class UESAuthenticationServiceImpl implements UESAuthenticationService, A
         }
 
         String princ = token.getPrincipal() != null ? token.getPrincipal().getName() : null;
-        String cred = token.getCredentials() != null ? token.getCredentials().toString() : null;
 
-        byte[] hash = DigestUtils.md5Digest((princ + "|" + cred).getBytes());
+        byte[] hash = DigestUtils.md5Digest(String.valueOf(princ).getBytes());
         return new String(Hex.encodeHex(hash));
     }
 
