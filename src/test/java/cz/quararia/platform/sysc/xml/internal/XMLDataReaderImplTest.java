@@ -1,6 +1,7 @@
 package cz.quararia.platform.sysc.xml.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -99,6 +100,27 @@ public class XMLDataReaderImplTest {
 			fail();
 		} catch (RuntimeException e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("'code'"));
+		}
+	}
+
+	@Test(timeout = 60000)
+	public void handlerFailureLetsTheValidatingThreadFinish() throws Exception {
+		StringBuilder items = new StringBuilder();
+		for (int i = 0; i < 20; i++) {
+			items.append("<menu:menu-item code='later").append(i).append("'/>");
+		}
+		try {
+			parse(NS + "<menu:menus entity-type-ref='a'><menu:menu code='twice'><menu:menu-item code='twice'/>"
+					+ "<menu:menu-item code='twice'/>" + items + "</menu:menu></menu:menus></registry>");
+			fail();
+		} catch (RuntimeException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("Duplicate menu items"));
+		}
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().equals("XMLDataReader-parser")) {
+				thread.join(5000);
+				assertFalse(thread.isAlive());
+			}
 		}
 	}
 

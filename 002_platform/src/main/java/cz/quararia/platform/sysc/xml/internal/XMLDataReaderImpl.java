@@ -193,19 +193,29 @@ public class XMLDataReaderImpl implements XMLDataReader {
 	private void parseInternal(String systemId, InputStream inputStream, URL xsdUrl,
 			ParsingContext ctx, Set<XMLNamespaceHandler> usedHandlers) {
 		XMLEventReader eventReader = getReader(systemId, inputStream, xsdUrl);
-		while (eventReader.hasNext()) {
-			try {
+		try {
+			while (eventReader.hasNext()) {
+				try {
 
-				XMLEvent event = eventReader.nextEvent();
-				// Validation errors from the background thread arrive as ExceptionEvent and are
-				// rethrown here on the caller's thread.
-				if (event instanceof ExceptionEvent) {
-					ExceptionEvent ev = (ExceptionEvent) event;
-					throw ev.getException();
-				} else if (event.isStartElement() || event.isEndElement())
-					usedHandlers.add(callHandlers(event, ctx));
+					XMLEvent event = eventReader.nextEvent();
+					// Validation errors from the background thread arrive as ExceptionEvent and are
+					// rethrown here on the caller's thread.
+					if (event instanceof ExceptionEvent) {
+						ExceptionEvent ev = (ExceptionEvent) event;
+						throw ev.getException();
+					} else if (event.isStartElement() || event.isEndElement())
+						usedHandlers.add(callHandlers(event, ctx));
+				} catch (XMLStreamException e) {
+					throw new RuntimeException(e);
+				}
+			}
+		} finally {
+			// Drain the rest of the pipe so the validator thread can finish and close it.
+			try {
+				while (eventReader.hasNext())
+					eventReader.nextEvent();
 			} catch (XMLStreamException e) {
-				throw new RuntimeException(e);
+				// remaining events are discarded
 			}
 		}
 	}
@@ -294,8 +304,8 @@ public class XMLDataReaderImpl implements XMLDataReader {
 					}
 				}
 			};
-			// The thread is not a daemon, and it may block forever if the consumer stops reading
-			// the pipe early.
+			// The thread is not a daemon; the reader drains the pipe even when it stops early, so
+			// the thread always finishes.
 			Thread thread = new Thread(parser,"XMLDataReader-parser");
 			thread.start();
 			
