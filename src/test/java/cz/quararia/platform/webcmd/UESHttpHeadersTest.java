@@ -25,6 +25,8 @@ public class UESHttpHeadersTest {
 		assertTrue(UESHttpHeaders.isAcceptEncodingSupported("deflate, gzip;q=0.5"));
 		assertTrue(UESHttpHeaders.isAcceptEncodingSupported("identity;q=0.5, *"));
 		assertFalse(UESHttpHeaders.isAcceptEncodingSupported("gzip;q=0, identity"));
+		// a coding refused by name stays refused when "*" accepts the rest
+		assertFalse(UESHttpHeaders.isAcceptEncodingSupported("gzip;q=0, *;q=0.5"));
 		try {
 			UESHttpHeaders.isAcceptEncodingSupported("deflate, identity;q=0");
 			fail();

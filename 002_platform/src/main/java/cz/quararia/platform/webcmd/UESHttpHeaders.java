@@ -241,13 +241,17 @@ public class UESHttpHeaders {
         boolean identityNotAllowed          = false;
         boolean onlySupportedWhatIsInHeader = false;
         boolean containsIdentity            = false;
+        boolean testMethodRefused           = false;
         for (EncodingContainer ec : encodingContainerSet) {
             String method = ec.getEncoding();
             int quality = ec.getQuality();
-            // The set is ordered by quality, highest first, with "*" last, so any positive match
-            // returns before a zero entry is seen.
-            if ((method.equals(testMethod) || method.equals(WILDCARD)) && (quality > 0)) {
+            // The set is ordered by quality, highest first, with "*" last, so a named method with
+            // zero quality is seen before "*" and keeps "*" from accepting it.
+            if ((method.equals(testMethod) || (method.equals(WILDCARD) && !testMethodRefused)) && (quality > 0)) {
                 return true;
+            }
+            if (method.equals(testMethod) && (quality == 0)) {
+                testMethodRefused = true;
             }
             if (method.equals(WILDCARD) && (quality == 0)) {
                 onlySupportedWhatIsInHeader = true;
