@@ -104,8 +104,8 @@ public class HTTPWebServiceFactoryImpl implements HTTPWebServiceFactory {
 	private WSCConfig getWSCConfig(String aWscName) {
 		// Walks the dotted client name from the right, dropping one segment at a time and trying
 		// "<prefix>-WSCConfig", so the most specific config wins. For "a.b.c" it tries
-		// "a-b-WSCConfig" and then "a-WSCConfig". After the first step the dots become dashes, so
-		// the loop ends after one lookup.
+		// "a-b-WSCConfig" and then "a-WSCConfig". The dots become dashes only in the candidate
+		// name, so each shorter prefix is tried in turn.
 		String cfgPrefix;
 		if (aWscName != null) {
 			cfgPrefix = aWscName;
@@ -115,9 +115,9 @@ public class HTTPWebServiceFactoryImpl implements HTTPWebServiceFactory {
 			int sepIdx;
 			String cfgCandidate;
 			while ((sepIdx = cfgPrefix.lastIndexOf(".")) > defaultSepIdx) {
-				cfgPrefix = cfgPrefix.substring(0, sepIdx).replace(".", "-");
+				cfgPrefix = cfgPrefix.substring(0, sepIdx);
 
-				cfgCandidate = cfgPrefix + WSC_CONF_POSTFIX;
+				cfgCandidate = cfgPrefix.replace(".", "-") + WSC_CONF_POSTFIX;
 				if (UESComponentFactory.containsComponent(WSCConfig.class, cfgCandidate)) {
 					return (WSCConfig) UESComponentFactory.getComponent(WSCConfig.class, cfgCandidate);
 				}
