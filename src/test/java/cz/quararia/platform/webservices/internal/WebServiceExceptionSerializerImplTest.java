@@ -51,6 +51,11 @@ public class WebServiceExceptionSerializerImplTest {
 		assertEquals(gone, substitute.getOriginalException());
 		assertTrue(substitute.getMessage(), substitute.getMessage().contains("Bad x"));
 
+		// a parameter of a nested class is known here and kept
+		RuntimeException nested = (RuntimeException) serializer.deserializeExeption(serializer.serializeException(
+				new VersionRTException(VersionRTException.E05F02.M01, "Bad {0}", VersionRTException.E05F02.M00), false), Throwable.class);
+		assertTrue(nested.getMessage(), nested.getMessage().contains("Bad M00"));
+
 		DTOWebServiceRemoteException fault = new DTOWebServiceRemoteException();
 		fault.setThrowable(serializer.serializeException(new Exception("disk full"), false));
 		RuntimeException restored = fault.throwException();

@@ -1,6 +1,7 @@
 package cz.quararia.platform.webservices.internal;
 
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.io.xml.XmlFriendlyNameCoder;
 import com.thoughtworks.xstream.mapper.CannotResolveClassException;
 import com.thoughtworks.xstream.mapper.MapperWrapper;
 
@@ -21,6 +22,9 @@ import javax.annotation.PostConstruct;
 
 @UESComponent
 public class WebServiceExceptionSerializerImpl implements WebServiceExceptionSerializer {
+
+	/** Decodes element names as the default XStream writes them, e.g. "_-" back to "$". */
+	private static final XmlFriendlyNameCoder NAME_CODER = new XmlFriendlyNameCoder();
 
 	private XStream serializer;
 
@@ -316,7 +320,7 @@ public class WebServiceExceptionSerializerImpl implements WebServiceExceptionSer
 
 			if (className.contains("/")) {
 				continue;
-			} else if (ClassHelper.getClass(className) == null) {
+			} else if (ClassHelper.getClass(NAME_CODER.decodeNode(className)) == null) {
 				String endTag;
 				if (tmp.contains(" ")) {
 					endTag = "</" + className;
