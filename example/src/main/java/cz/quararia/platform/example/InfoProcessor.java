@@ -28,6 +28,9 @@ public class InfoProcessor extends AbstractAnnotationProcessor {
 	@Override
 	protected boolean process() {
 		for (Element e : getProcessingContext().getRoundEnvironment().getElementsAnnotatedWith(Deprecated.class)) {
+			if (!(e instanceof TypeElement)) {
+				continue;
+			}
 			generateSourceFile(new InfoModel(getProcessingContext(), (TypeElement) e), "info.ftl");
 		}
 		return true;

@@ -26,7 +26,8 @@ public class JavaCompilerHelperTest {
 		Path src = tmp.newFolder("src").toPath();
 		Files.createDirectories(src.resolve("apttest"));
 		Files.write(src.resolve("apttest/Job.java"), ("package apttest;\n@Deprecated\npublic class Job {\n"
-				+ "\tpublic void run() {}\n\tpublic String state() { return \"done\"; }\n\tvoid hidden() {}\n}\n")
+				+ "\tpublic void run() {}\n\tpublic String state() { return \"done\"; }\n\tvoid hidden() {}\n"
+				+ "\t@Deprecated int legacy;\n}\n")
 				.getBytes(StandardCharsets.UTF_8));
 		File gen = new File(tmp.getRoot(), "gen");
 		File classes = tmp.newFolder("classes");
