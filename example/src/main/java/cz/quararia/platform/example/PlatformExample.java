@@ -120,7 +120,7 @@ public final class PlatformExample {
 		locks();
 	}
 
-	/** Jobs 1 and 2: the container hands out components by interface and by name; logging. */
+	/** The container hands out components by interface and by name; logging. */
 	static void container() {
 		WebServiceExceptionSerializer serializer = UESComponentFactory.getComponent(WebServiceExceptionSerializer.class);
 		UESLoggerFactory loggerFactory = UESComponentFactory.getComponent(UESLoggerFactory.class, UESLoggerFactory.FACTORY_NAME);
@@ -130,7 +130,7 @@ public final class PlatformExample {
 		log.info("Container started from {0}.", System.getProperty("ues.home"));
 	}
 
-	/** Jobs 3, 4, 7 and 8: named caches, validation, a transaction, statistics, the QoS retry. */
+	/** Named caches, validation, a transaction, statistics, the QoS retry. */
 	static void cachesValidationTransactionsQoS() throws Exception {
 		UESCacheManager caches = UESComponentFactory.getComponent(UESCacheManager.class);
 		caches.<String, String>getCache("ues-platform-commons-cache-ConcurrentMapCacheManager:orders").put("A-1", "shipped");
@@ -170,7 +170,7 @@ public final class PlatformExample {
 				+ " ms; those over its limit were retried once its counter reset");
 	}
 
-	/** Jobs 5 and 6: a UES URI parsed, formatted and made canonical; a UES query made into SQL. */
+	/** A UES URI parsed, formatted and made canonical; a UES query made into SQL. */
 	static void urisAndQueries() throws SQLException {
 		UESURI uri = UESURI.parseURI("ues:auth@ter[1]:order[5]?ucEdit[9]:save&note=x\\u0020y#top");
 		System.out.println("uri: " + uri + " -> order " + uri.getEntityPartList().get(0).getId() + ", note '"
@@ -205,7 +205,7 @@ public final class PlatformExample {
 	}
 
 	/**
-	 * Jobs 14 to 18: encrypt and decrypt a text; issue a JWT and parse it back; log in at the server
+	 * Encrypt and decrypt a text; issue a JWT and parse it back; log in at the server
 	 * (the stand-in of stubs/, see README); register a Yubikey. Called before the other parts' server
 	 * calls, which need the login.
 	 */
@@ -243,7 +243,7 @@ public final class PlatformExample {
 	}
 
 	/**
-	 * Jobs 21 to 23: reads the registry shipped in ${ues.home}/sysc-data into its entity types, use cases and
+	 * Reads the registry shipped in ${ues.home}/sysc-data into its entity types, use cases and
 	 * menus, asks the server (the stand-in of stubs/) about an entity, and builds the URL of a use case read from
 	 * the registry.
 	 */
@@ -272,7 +272,7 @@ public final class PlatformExample {
 	}
 
 	/**
-	 * Jobs 9 to 12: a forked process stored as XML and restored into another; the local monitor; a
+	 * A forked process stored as XML and restored into another; the local monitor; a
 	 * process driven on the server (the stand-in of stubs/) and read back by the explorer.
 	 */
 	static void processes() {
@@ -308,7 +308,7 @@ public final class PlatformExample {
 	}
 
 	/**
-	 * Jobs 19 and 20: the system-info client asks the server (the stand-in of stubs/, see README)
+	 * The system-info client asks the server (the stand-in of stubs/, see README)
 	 * for its units, and the local units' versions are checked against them.
 	 */
 	static void systemInfo() {
@@ -380,8 +380,8 @@ public final class PlatformExample {
 	}
 
 	/**
-	 * Job 13: a process created on the server (the stand-in of stubs/) locks an order, checks its lock
-	 * and releases it; the locks are kept by the lock manager in an in-memory H2 database.
+	 * A process created on the server (the stand-in of stubs/) locks an order, checks its lock and
+	 * releases it; the locks are kept by the lock manager in an in-memory H2 database.
 	 */
 	static void locks() {
 		UESProcessManager pm = UESComponentFactory.getComponent(UESProcessManager.class);

@@ -24,8 +24,8 @@ public class ProcessSerializerImplTest {
 		pm.forkProcess();
 		try {
 			pm.forkProcess();
-			pm.setRetainedParameter("job10.order", "A-1");
-			pm.setParameter("job10.note", "local only");
+			pm.setRetainedParameter("restore.order", "A-1");
+			pm.setParameter("restore.note", "local only");
 			ByteArrayOutputStream xml = new ByteArrayOutputStream();
 			pm.storeProcess(xml);
 			pm.exitProcess();
@@ -35,11 +35,11 @@ public class ProcessSerializerImplTest {
 			Thread other = new Thread(() -> {
 				pm.forkProcess();
 				try {
-					seen.add(pm.getParameter("job10.order", String.class));
+					seen.add(pm.getParameter("restore.order", String.class));
 					pm.restoreProcess(new ByteArrayInputStream(xml.toByteArray()));
-					seen.add(pm.getParameter("job10.order", String.class));
-					seen.add(pm.getParameter("job10.note", String.class));
-					seen.add(pm.isInheritedParameter("job10.order"));
+					seen.add(pm.getParameter("restore.order", String.class));
+					seen.add(pm.getParameter("restore.note", String.class));
+					seen.add(pm.isInheritedParameter("restore.order"));
 				} finally {
 					pm.exitProcess();
 				}

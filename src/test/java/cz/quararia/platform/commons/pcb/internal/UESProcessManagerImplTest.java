@@ -46,21 +46,21 @@ public class UESProcessManagerImplTest {
 
 	@Test
 	public void childInheritsParametersAndItsOwnAreGoneAfterExit() {
-		pm.setParameter("job9.local", "parent");
+		pm.setParameter("tree.local", "parent");
 		pm.forkProcess();
 		assertNotEquals(start, pm.getPID());
-		assertEquals("parent", pm.getParameter("job9.local", String.class));
-		assertTrue(pm.isInheritedParameter("job9.local"));
+		assertEquals("parent", pm.getParameter("tree.local", String.class));
+		assertTrue(pm.isInheritedParameter("tree.local"));
 
-		pm.setParameter("job9.local", "child");
-		pm.setRetainedParameter("job9.retained", 7);
-		List<String> chain = pm.getParameterChain("job9.local", String.class);
+		pm.setParameter("tree.local", "child");
+		pm.setRetainedParameter("tree.retained", 7);
+		List<String> chain = pm.getParameterChain("tree.local", String.class);
 		assertEquals(Arrays.asList("parent", "child"), chain.subList(chain.size() - 2, chain.size()));
 
 		pm.exitProcess();
 		assertEquals(start, pm.getPID());
-		assertEquals("parent", pm.getParameter("job9.local", String.class));
-		assertNull(pm.getParameter("job9.retained", Integer.class));
+		assertEquals("parent", pm.getParameter("tree.local", String.class));
+		assertNull(pm.getParameter("tree.retained", Integer.class));
 	}
 
 	@Test
@@ -86,16 +86,16 @@ public class UESProcessManagerImplTest {
 
 	@Test
 	public void parameterAndTreeRulesFailWithTheirCodes() {
-		pm.setParameter("job9.key", "local");
-		assertFails(UESProcessManagerRTException.E05202.M12, () -> pm.setRetainedParameter("job9.key", "retained"));
-		assertFails(UESProcessManagerRTException.E05202.M14, () -> pm.getParameter("job9.key", Integer.class));
+		pm.setParameter("tree.key", "local");
+		assertFails(UESProcessManagerRTException.E05202.M12, () -> pm.setRetainedParameter("tree.key", "retained"));
+		assertFails(UESProcessManagerRTException.E05202.M14, () -> pm.getParameter("tree.key", Integer.class));
 		assertFails(UESProcessManagerRTException.E05202.M05, () -> pm.killProcessSubtree(new PIDImpl()));
 
 		pm.forkProcess();
 		pm.forkProcess();
 		pm.killProcessSubtree(start);
 		assertEquals(start, pm.getPID());
-		assertEquals("local", pm.getParameter("job9.key", String.class));
+		assertEquals("local", pm.getParameter("tree.key", String.class));
 	}
 
 	private static void assertFails(ErrorCode aCode, Runnable aCall) {
