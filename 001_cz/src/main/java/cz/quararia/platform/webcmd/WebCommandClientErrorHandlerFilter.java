@@ -103,7 +103,7 @@ public class WebCommandClientErrorHandlerFilter extends ClientFilter {
 				String.class, Exception.class, Object[].class);
 		// The first error message is required: an empty or null list throws here.
 		List<String> parameters = uesErr.getErrorMessages().get(0).getParameters();
-		uesEx = uesExCons.newInstance(errCode, ((UESErrorMessage)uesErr.getErrorMessages().get(0)).getLocalizedMessage(),
+		uesEx = uesExCons.newInstance(errCode, uesErr.getErrorMessages().get(0).getLocalizedMessage(),
 			new UESWCPRemoteInvocationRTException(
 					UESWCPRemoteInvocationRTException.E05I02.M00, uesErr.toString(), null), parameters != null?parameters.toArray():null);
 		// The remote exception keeps the server's ID, so the error can be matched across both

@@ -35,7 +35,7 @@ public class MethodModel extends AbstractModel<ExecutableElement> {
     }
 
     public List<ParameterModel> getParameters() {
-        final List<? extends VariableElement> vars = ((ExecutableElement) getElement())
+        final List<? extends VariableElement> vars = getElement()
                 .getParameters();
         // Builds a fresh list on each call, one ParameterModel per declared parameter in
         // declaration order; a method without parameters gives an empty list.

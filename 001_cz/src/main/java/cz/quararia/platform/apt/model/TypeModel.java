@@ -30,7 +30,7 @@ public class TypeModel extends AbstractModel<TypeElement> {
     }
 
     public List<MethodModel> getMethods(Set<Modifier> modifiers) {
-        final List<? extends Element> members = ((TypeElement) getElement()).getEnclosedElements();
+        final List<? extends Element> members = getElement().getEnclosedElements();
         final List<ExecutableElement> execElements = ElementFilter.methodsIn(members);
         final List<MethodModel> methods = new ArrayList<MethodModel>(execElements.size());
         for (ExecutableElement elm : execElements) {

@@ -4,7 +4,6 @@ import cz.quararia.platform.commons.config.Config;
 import cz.quararia.platform.commons.lang.UESIORTException;
 import cz.quararia.platform.commons.logging.UESLogger;
 import cz.quararia.platform.container.annotations.UESComponent;
-import cz.quararia.platform.essentials.message.Message;
 import cz.quararia.platform.qos.QoSLimitExceededRTException;
 import cz.quararia.platform.qos.QoSRetryInvocationRTException;
 
@@ -38,7 +37,7 @@ public class QoSRetryInvocationAdvisor {
                 return joinPoint.proceed();
             } catch (QoSLimitExceededRTException e) {
                 // get wait time for counter reset
-                Object[] qosArgs = ((Message) e.getMessages().get(0)).getParameters();
+                Object[] qosArgs = e.getMessages().get(0).getParameters();
                 // The last message parameter must be a Long holding the milliseconds left until
                 // the counter resets; any other type fails the cast.
                 long sleepMs = (Long) qosArgs[qosArgs.length - 1];

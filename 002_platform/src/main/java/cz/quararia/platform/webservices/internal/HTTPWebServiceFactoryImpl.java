@@ -119,7 +119,7 @@ public class HTTPWebServiceFactoryImpl implements HTTPWebServiceFactory {
 
 				cfgCandidate = cfgPrefix.replace(".", "-") + WSC_CONF_POSTFIX;
 				if (UESComponentFactory.containsComponent(WSCConfig.class, cfgCandidate)) {
-					return (WSCConfig) UESComponentFactory.getComponent(WSCConfig.class, cfgCandidate);
+					return UESComponentFactory.getComponent(WSCConfig.class, cfgCandidate);
 				}
 			} // end while
 		} // end if

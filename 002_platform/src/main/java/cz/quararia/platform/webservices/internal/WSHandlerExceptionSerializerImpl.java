@@ -51,7 +51,7 @@ public class WSHandlerExceptionSerializerImpl implements WSHandlerExceptionSeria
 			// string in the JAX-WS runtime's own text, so the fault string is read.
 			String message = exception instanceof SOAPFaultException
 					? ((SOAPFaultException) exception).getFault().getFaultString() : exception.getMessage();
-			de = (Exception) serializer
+			de = serializer
 					.deserializeExeption(message, Exception.class);
 		} catch (Exception e) {
 			log.error("Exception deserialization failed.", e);

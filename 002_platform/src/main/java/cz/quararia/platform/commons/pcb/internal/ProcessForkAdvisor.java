@@ -15,7 +15,7 @@ public class ProcessForkAdvisor {
     public Object around(final ProceedingJoinPoint joinPoint) throws Throwable {
         StopWatch stopWatch = StopWatch.start();
 
-        UESProcessManager prManager = (UESProcessManager) UESComponentFactory.getComponent(UESProcessManager.class);
+        UESProcessManager prManager = UESComponentFactory.getComponent(UESProcessManager.class);
         // Every call forks a new process and must be matched by the exitProcess in the finally
         // block, even when the business logic throws.
         prManager.forkProcess();

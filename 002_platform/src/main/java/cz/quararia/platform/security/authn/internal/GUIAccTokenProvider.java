@@ -77,9 +77,9 @@ public class GUIAccTokenProvider implements AuthnTokenProvider {
 
         GUIAccPrompt.ProblemType result = GUIAccPrompt.ProblemType.NONE;
 
-        String authnState = (String) prManager.getParameter(AUTHN_STATE, String.class);
+        String authnState = prManager.getParameter(AUTHN_STATE, String.class);
         if (authnState != null && authnState.equals("failed")) {
-            String errType = (String) prManager.getParameter(ERR_TYPE, String.class);
+            String errType = prManager.getParameter(ERR_TYPE, String.class);
             // The error type is cleared after it is read, so it affects only one prompt; the
             // failed state is kept.
             prManager.setParameter(ERR_TYPE, null);

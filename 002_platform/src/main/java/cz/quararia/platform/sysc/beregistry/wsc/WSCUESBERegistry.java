@@ -44,7 +44,7 @@ public class WSCUESBERegistry implements UESBERegistry {
 
     public void init() {
         if (port == null) {
-            port = (WSPUESBERegistry) fac.getPort(WSPUESBERegistry.class,
+            port = fac.getPort(WSPUESBERegistry.class,
                     adapterName, wscConfig);
         }
     }

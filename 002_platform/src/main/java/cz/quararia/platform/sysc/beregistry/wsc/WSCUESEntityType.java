@@ -34,7 +34,7 @@ public class WSCUESEntityType implements UESEntityType {
 
     public void init() {
         if (port == null) {
-            port = (WSPUESEntityType) fac.getPort(
+            port = fac.getPort(
                     WSPUESEntityType.class, adapterName, wscConfig);
         }
     }

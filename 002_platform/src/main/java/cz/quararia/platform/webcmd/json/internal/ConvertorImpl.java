@@ -110,7 +110,7 @@ public class ConvertorImpl implements Convertor {
                 Unmarshaller m = jaxbCtx.createUnmarshaller();
                 JSONUnmarshaller jsonMarshaller = JSONJAXBContext.getJSONUnmarshaller(m, jaxbCtx);
                 StringReader sr = new StringReader(aJSON);
-                result = (T) jsonMarshaller.unmarshalFromJSON(sr, aMainClass);
+                result = jsonMarshaller.unmarshalFromJSON(sr, aMainClass);
             } catch (JAXBException e) {
                 throw new RuntimeException(ERR_MSG_UNABLE_TO_CONVERT_OBJECT_TO_JSON, e);
             }

@@ -42,7 +42,7 @@ public class MenuDecoratorFactory {
         if (decoratorName.startsWith(POJO_PREFIX)) {
             return createPojoDecorator(decoratorName);
         } else if (UESComponentFactory.containsComponent(MenuItemDecorator.class, decoratorName)) {
-            return (MenuItemDecorator) UESComponentFactory.getComponent(MenuItemDecorator.class, decoratorName);
+            return UESComponentFactory.getComponent(MenuItemDecorator.class, decoratorName);
         }
 
         return null;

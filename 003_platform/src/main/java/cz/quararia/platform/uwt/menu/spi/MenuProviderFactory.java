@@ -33,7 +33,7 @@ public class MenuProviderFactory {
         // The containment check comes first so an unregistered name gives null rather than a
         // failure from getComponent.
         if (UESComponentFactory.containsComponent(UESMenuProvider.class, providerName)) {
-            return (UESMenuProvider) UESComponentFactory.getComponent(UESMenuProvider.class, providerName);
+            return UESComponentFactory.getComponent(UESMenuProvider.class, providerName);
         }
         return null;
     }

@@ -46,7 +46,7 @@ public class SuggestProviderFactory {
 			// returning null.
 			return getFromPojo(provider, aProviderName);
 		} else if (UESComponentFactory.containsComponent(UESSuggestProvider.class, aProviderName)) {
-			return (UESSuggestProvider) UESComponentFactory.getComponent(UESSuggestProvider.class, aProviderName);
+			return UESComponentFactory.getComponent(UESSuggestProvider.class, aProviderName);
 		}
 		// A name that is neither a pojo class nor a registered component gives null.
 		return null;

@@ -42,7 +42,7 @@ public class WSCUESYubikeyRegistrationTool implements UESYubikeyRegistrationTool
     */
    public void init() {
       if (port == null) {
-         port = (WSPUESYubikeyRegistrationTool) fac.getPort(WSPUESYubikeyRegistrationTool.class, adapterName,
+         port = fac.getPort(WSPUESYubikeyRegistrationTool.class, adapterName,
                wscConfig);
       }
    }

@@ -210,11 +210,11 @@ public class EntityTypeNamespaceHandler implements XMLNamespaceHandler, EntityTy
             // other mode looks up the component registered under the EntityTypeDataBuffer name.
             if (ctx.get("sysc.processing-mode") != null
                     && ctx.get("sysc.processing-mode").equals("meta-data")) {
-                buffer = (EntityTypeInfoBuffer) UESComponentFactory.getComponent(EntityTypeInfoBuffer.class);
+                buffer = UESComponentFactory.getComponent(EntityTypeInfoBuffer.class);
                 buffer.setOutputDir((String) ctx.get("sysc.meta-data.output"));
             }
             else {
-                buffer = (EntityTypeInfoBuffer) UESComponentFactory.getComponent(EntityTypeInfoBuffer.class,
+                buffer = UESComponentFactory.getComponent(EntityTypeInfoBuffer.class,
                         "ues.platform.sysc.entitytype.xml.EntityTypeDataBuffer");
             }
             // The buffer is cached per parsing context, so all elements of one run share it and
