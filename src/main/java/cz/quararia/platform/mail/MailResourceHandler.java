@@ -113,10 +113,8 @@ public class MailResourceHandler {
 	}
 
 	private static String reReadAsUtf8(String name) {
-		for (int i = 0; i < name.length(); i++) {
-			if (name.charAt(i) > 0xFF) {
-				return name;
-			}
+		if (!StandardCharsets.ISO_8859_1.newEncoder().canEncode(name)) {
+			return name;
 		}
 		try {
 			return StandardCharsets.UTF_8.newDecoder()
