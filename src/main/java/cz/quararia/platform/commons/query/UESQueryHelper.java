@@ -140,9 +140,10 @@ public final class UESQueryHelper {
 		}
 
 		// Strings and UESURI values are wrapped in apostrophes, and inner apostrophes are
-		// backslash-escaped so the literal cannot end early.
+		// backslash-escaped so the literal cannot end early. A string's own backslashes are
+		// doubled too; those of a UESURI already come in escape pairs.
 		if (value instanceof String) {
-			return '\'' + escape(value.toString()) + '\'';
+			return '\'' + escape(value.toString().replace("\\", "\\\\")) + '\'';
 		}
 
 		if (value instanceof UESURI) {

@@ -70,6 +70,15 @@ public class UESQueryTest {
 	}
 
 	@Test
+	public void boundBackslashStaysInsideItsLiteral() {
+		UESQuerySQLBuilder builder = builder(UESQuery.parseQuery(UESQueryHelper.bindParameters("customer = ? and amount > ?",
+				"Acme\\", 5L), InvoiceQuery.class));
+		assertEquals("WHERE CUSTOMER like ? ESCAPE '\\' AND AMOUNT > ? ORDER BY AMOUNT DESC", builder.getSqlString());
+		// the LIKE pattern, with backslash as its escape, matches the one backslash of the value
+		assertEquals(Arrays.asList("Acme\\\\", 5L), new ArrayList<Object>(builder.getSqlParameters().values()));
+	}
+
+	@Test
 	public void syntaxErrorsGiveParserCodes() {
 		assertCode("customer = ", UESQueryParserRTException.E053B1.M02);
 		assertCode("vendor = 'x'", UESQueryParserRTException.E053B1.M03);
