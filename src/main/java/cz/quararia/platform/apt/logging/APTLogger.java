@@ -58,7 +58,7 @@ public final class APTLogger {
 	}
 	
 	private void log(LogLevel level, String msg, Element elm) {
-		// Messages are printed if they are at least as verbose as the set level; the default INFO
+		// Messages are printed if they are no more verbose than the set level; the default INFO
 		// hides DEBUG.
 		if (level.ordinal() <= this.level.ordinal()) {
 			System.out.printf("[%s]:%s %s%n", level, elm, msg);
